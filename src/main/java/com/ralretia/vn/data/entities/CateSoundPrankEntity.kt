@@ -1,0 +1,38 @@
+package com.ralretia.vn.data.entities
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Category as parsed by Gson. Not every parameter has a default, so Gson may skip the constructor
+ * and leave customFields or items null.
+ */
+data class CateSoundPrankEntity(
+    @SerializedName(ID)
+    val id: Int,
+    @SerializedName(NAME)
+    val name: String,
+    @SerializedName(ICON)
+    val icon: String,
+    @SerializedName(PRIORITY)
+    val priority: Int,
+    @SerializedName(IS_PRO)
+    var isPro: Int,
+    @SerializedName(CUSTOM_FIELDS)
+    val customFields: ArrayList<CustomFields> = arrayListOf(),
+
+    @SerializedName(ITEMS)
+    var items: ArrayList<SoundPrankEntity> = arrayListOf()
+) {
+    /**
+     * JSON keys used by the SerializedName annotations above.
+     */
+    companion object {
+        const val ID = "id"
+        const val NAME = "name"
+        const val ICON = "icon"
+        const val PRIORITY = "priority"
+        const val IS_PRO = "is_pro"
+        const val CUSTOM_FIELDS = "custom_fields"
+        const val ITEMS = "items"
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralretia.vn.di
+
+import com.ralretia.vn.data.mapper.CateSoundPrankMapper
+import com.ralretia.vn.data.mapper.SoundPrankDBMapper
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Both providers are unscoped, so each injection point receives a new mapper.
+ */
+@Module
+object MappersModule {
+
+    @Provides
+    fun provideBitcoinMapper(): CateSoundPrankMapper {
+        return CateSoundPrankMapper()
+    }
+    @Provides
+    fun provideBitcoinDbMapper(): SoundPrankDBMapper {
+        return SoundPrankDBMapper()
+    }
+}

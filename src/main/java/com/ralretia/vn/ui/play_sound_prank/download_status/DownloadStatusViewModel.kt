@@ -1,0 +1,10 @@
+package com.ralretia.vn.ui.play_sound_prank.download_status
+
+import com.ralretia.vn.base.BaseViewModel
+import javax.inject.Inject
+
+/**
+ * Holds no state of its own beyond what BaseViewModel provides.
+ */
+class DownloadStatusViewModel @Inject constructor() : BaseViewModel() {
+}

@@ -1,5 +1,6 @@
 package com.ralretia.vn
 
+import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
@@ -12,7 +13,7 @@ import com.zxy.recovery.callback.RecoveryCallback
 import com.zxy.recovery.core.Recovery
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class RalretiaApplication : Hilt_RalretiaApplication() {
 
     companion object{

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  */
 abstract class BaseFragment<V : ViewDataBinding, E : BaseEvent<V>, N : BaseNavigation> : Fragment() {
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
     abstract val event: E
     abstract val navigation: N
 
@@ -253,7 +253,7 @@ abstract class BaseFragment<V : ViewDataBinding, E : BaseEvent<V>, N : BaseNavig
         savedInstanceState: Bundle?
     ): View? {
         // attachToParent is false because the fragment manager adds the returned root itself.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         binding.lifecycleOwner = this
         return binding.root
     }
@@ -496,7 +496,7 @@ abstract class BaseFragment<V : ViewDataBinding, E : BaseEvent<V>, N : BaseNavig
     ) {
         // Requires an attached context with internet; otherwise the container is hidden and
         // neither callback runs.
-        if (context?.haveInternet() == true) {
+        if (context?.let { haveInternet(it) } == true) {
             AdsController.instance.loadAndShow(
                 spaceName,
                 container = viewGroup,
@@ -552,7 +552,7 @@ abstract class BaseFragment<V : ViewDataBinding, E : BaseEvent<V>, N : BaseNavig
         onAdShow: (() -> Unit),
         onAdFailToLoad: (() -> Unit),
     ) {
-        if (context?.haveInternet() == true) {
+        if (context?.let { haveInternet(it) } == true) {
             AdsController.instance.showLoadedAd(
                 spaceName = spaceName,
                 container = viewGroup,

@@ -5,9 +5,12 @@ import androidx.room.Room
 import com.ralretia.vn.data.database.dao.SoundPrankDao
 import com.ralretia.vn.data.database.db.AppDatabase
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 
 @Module
+@InstallIn(SingletonComponent::class)
 object DataModule {
     /**
      * Not scoped, so each injection builds a new Room instance over the same database file.

@@ -2,6 +2,8 @@ package com.ralretia.vn.di
 
 import com.ralretia.vn.data.service.api.SoundPrankApi
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
@@ -11,6 +13,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
     @Singleton
     @Provides
@@ -48,7 +51,7 @@ object NetworkModule {
         // Endpoint paths in SoundPrankApi are relative and resolve against this base URL, which
         // Retrofit requires to end with a slash.
         return Retrofit.Builder()
-            .baseUrl("https://api.example/")
+            .baseUrl(System.getProperty("api.base.url", "https://api.example/"))
             .client(okHttpClient)
             .addConverterFactory(gsonConverterFactory)
             .build()

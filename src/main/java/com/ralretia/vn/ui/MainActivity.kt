@@ -28,8 +28,8 @@ import com.ralretia.vn.ui.language.Language
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity() {
     var audio: AudioManager? = null
 
     /**
@@ -50,7 +50,7 @@ class MainActivity : AppCompatActivity() {
             // With nothing saved, this falls back to the first entry of Language.languages. Any
             // exception, including a null result, leaves the app language unchanged.
             val language = MMKV.defaultMMKV()
-                .decodeParcelable("LANGUAGE_KEY", Language.LanguageEntity::class.java, Language.languages[0])
+                .decodeParcelable("LANGUAGE_KEY", Language.LanguageEntity::class.java, Language.getLanguages()[0])
             MultiLanguages.setAppLanguage(this, Locale(language!!.locale))
         } catch (e: Exception) {}
     }

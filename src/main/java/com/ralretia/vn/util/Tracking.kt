@@ -15,7 +15,6 @@ object Tracking {
      */
     var lastNameScreen = "null"
     var currentNameScreen = "null"
-    var beforeScreen = setting
     const val next_screen = "next_screen"
     const val previous_screen = "previous_screen"
     /**
@@ -170,4 +169,5 @@ object Tracking {
     const val broken_frag_add = "open_screen_16"
     const val download_frag = "open_screen_17"
     const val engagement_time = "engagement_time"
+    var beforeScreen = setting
 }

@@ -11,12 +11,12 @@ fun SoundPrankEntity.mapToDomain(): SoundPrankModel {
     return with(Constants) {
         SoundPrankModel(
             id = id,
-            pro = isPro,
+            isPro = isPro,
             name = name ?: "",
             priority = priority,
             thumb = (thumbnail ?: "").addTextPrefix(),
             icon = (icon ?: "").addTextPrefix(),
-            urlImageSound = urlImageSound.addTextPrefix(),
+            imageSound = urlImageSound.addTextPrefix(),
             urlSound = urlSound.addTextPrefix()
         )
     }

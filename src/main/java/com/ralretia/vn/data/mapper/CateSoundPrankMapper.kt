@@ -14,7 +14,7 @@ class CateSoundPrankMapper : BaseMapperRepository<CateSoundPrankModel, CateSound
         return CateSoundPrankEntity(
             id = type.id,
             name = type.name,
-            icon = Constants.addTextPrefix(type.urlThumb),
+            icon = with(Constants) { type.urlThumb.addTextPrefix() },
             priority = type.priority,
             isPro = type.pro
         )
@@ -27,7 +27,7 @@ class CateSoundPrankMapper : BaseMapperRepository<CateSoundPrankModel, CateSound
         return CateSoundPrankModel(
             id = type.id,
             name = type.name,
-            urlThumb = Constants.addTextPrefix(type.icon),
+            urlThumb = with(Constants) { type.icon.addTextPrefix() },
             priority = type.priority,
             pro = type.isPro,
             items = type.mapItemToDomain()

@@ -58,6 +58,6 @@ class SoundPrankDBMapper : BaseMapperRepository<CateSoundPrankModel, CateSoundPr
                 urlSound = it.urlSound,
                 imageSound = it.imageSound,
             )
-        }
+        }.toCollection(ArrayList())
     )
 }

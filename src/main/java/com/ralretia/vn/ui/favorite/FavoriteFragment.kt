@@ -6,8 +6,8 @@ import com.ralretia.vn.base.BaseFragment
 import com.ralretia.vn.databinding.FragmentFavoriteBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FavoriteFragment : BaseFragment<FragmentFavoriteBinding, FavoriteEvent, FavoriteNavigation>(){
+@AndroidEntryPoint(BaseFragment::class)
+class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoriteBinding, FavoriteEvent, FavoriteNavigation>(){
     /**
      * All selection flags start false.
      */

@@ -252,7 +252,7 @@ class HairClipperEvent(val fragment: HairClipperFragment) :
                             checkType,
                             position,
                             hairClipperModel,
-                            callBackRemoveAds = {
+                            onClickBack = {
                                 fragment.hairClipperAdapter.positionSelect = fragment.positionOld
                                 fragment.hairClipperAdapter.notifyDataSetChanged()
                                 val manager = fragment.childFragmentManager
@@ -261,7 +261,7 @@ class HairClipperEvent(val fragment: HairClipperFragment) :
                                     manager.beginTransaction().remove(child).commit()
                                 }
                             },
-                            callBackOnEvent = {
+                            onRewardOK = {
                                 fragment.initList()
                                 fragment.hairClipperAdapter.positionSelect = it - 1
                                 fragment.hairClipperAdapter.notifyDataSetChanged()

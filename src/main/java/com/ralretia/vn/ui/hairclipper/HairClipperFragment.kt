@@ -54,7 +54,7 @@ class HairClipperFragment() :
         )
     }
 
-    override val layoutId get() = R.layout.fragment_hairclipper
+    override fun getLayoutId() = R.layout.fragment_hairclipper
 
     override fun observersData() {
 

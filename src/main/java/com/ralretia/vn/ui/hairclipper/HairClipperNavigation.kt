@@ -11,7 +11,7 @@ class HairClipperNavigation(val fragment: HairClipperFragment) : BaseNavigation(
     override fun fragment(): BaseFragment<*, *, *> = fragment
 
     fun onBackPressed() {
-        Constants.showRate = true
+        Constants.isShowRate = true
         fragment.logEvent("Hairclip_Back_Tap")
         fragment.showInter(
             InterstitialAds.isHairClipperBack,

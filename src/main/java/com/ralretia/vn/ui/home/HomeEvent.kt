@@ -44,10 +44,10 @@ class HomeEvent(val fragment: HomeFragment): BaseEvent<FragmentHomeBinding>() {
                 fragment.logEvent("Home_Setting_Tap")
                 fragment.navigation.gotoSetting()
             }
-            // Trending and Sound Prank open the same screen, told apart by Constants.trending,
+            // Trending and Sound Prank open the same screen, told apart by Constants.isTrending,
             // which Sound Prank resets to false.
             layoutTrending.setPreventDoubleClick {
-                Constants.trending =true
+                Constants.isTrending =true
 
                 fragment.navigation.gotoSoundPrank()
             }
@@ -56,7 +56,7 @@ class HomeEvent(val fragment: HomeFragment): BaseEvent<FragmentHomeBinding>() {
                 fragment.navigation.gotoHairClipper()
             }
             layoutSoundPrank.setOnClickListener {
-                Constants.trending =false
+                Constants.isTrending =false
                 fragment.logEvent("Home_Sound_Tap")
                 fragment.navigation.gotoSoundPrank()
             }
@@ -110,10 +110,10 @@ class HomeEvent(val fragment: HomeFragment): BaseEvent<FragmentHomeBinding>() {
                     param("current_screen", "open_screen_5")
                 }
                 context.showExitDialog(
-                    onClickYes = {
+                    onExit = {
                         fragment.navigation.onBackPressed()
                     },
-                    onClickNo = {
+                    onCancel = {
                         Constants.checkInter = false
                         fragment.binding.viewExit.gone()
                     },

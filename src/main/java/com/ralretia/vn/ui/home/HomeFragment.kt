@@ -16,8 +16,8 @@ import com.ralretia.vn.ui.MainActivity
 import com.ralretia.vn.util.handleRateUx
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentHomeBinding, HomeEvent, HomeNavigation>() {
+@AndroidEntryPoint(BaseFragment::class)
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeEvent, HomeNavigation>() {
     val viewModel: HomeViewModel by viewModels()
     override val event: HomeEvent = HomeEvent(this)
     override val navigation: HomeNavigation = HomeNavigation(this)
@@ -41,7 +41,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeEvent, HomeNavigation
             preloadInter()
         }
         loadNative()
-        handleRateUx(isOnHome = true)
+        handleRateUx(isHome = true)
         Log.d("dsk1", "onViewReady: ${Constants.isShowNewNative}")
         if (!Constants.loadOpenAds) {
             // Fails with a ClassCastException if the host activity is not MainActivity.

@@ -3,8 +3,10 @@ package com.ralretia.vn.ui.intro
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ralretia.vn.R
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class IntroViewModel @Inject constructor() : ViewModel() {
     /**
      * Pages are shown in insertion order, so reordering these calls reorders the intro.

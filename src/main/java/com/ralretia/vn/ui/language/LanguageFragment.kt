@@ -13,15 +13,16 @@ import com.tencent.mmkv.MMKV
 import com.test.dialognew.setPreventDoubleClick
 import com.ralretia.vn.ItemLanguageBindingModel_
 import com.ralretia.vn.R
+import com.ralretia.vn.base.BaseFragment
 import com.ralretia.vn.databinding.FragmentLanguageBinding
 import com.ralretia.vn.ui.MainActivity
 import com.ralretia.vn.util.haveInternet
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LanguageFragment :
-    BaseFragment<FragmentLanguageBinding, LanguageEvent, LanguageNavigation>() {
+    Hilt_LanguageFragment<FragmentLanguageBinding, LanguageEvent, LanguageNavigation>() {
     override val event: LanguageEvent = LanguageEvent(this)
 
     val viewModel by viewModels<LanguageViewModel>()
@@ -30,12 +31,11 @@ class LanguageFragment :
      * only persisted when save is tapped.
      */
     var currentLang =
-        MMKV.defaultMMKV().decodeParcelable("LANGUAGE_KEY", Language.LanguageEntity::class.java, Language.languages[0])
+        MMKV.defaultMMKV().decodeParcelable("LANGUAGE_KEY", Language.LanguageEntity::class.java, Language.getLanguages()[0])
 
     override val navigation: LanguageNavigation = LanguageNavigation(this)
 
-    override val layoutId: Int
-        get() = R.layout.fragment_language
+    override fun getLayoutId(): Int = R.layout.fragment_language
 
     override fun onViewReady() {
         loadNative()
@@ -50,7 +50,7 @@ class LanguageFragment :
     private fun loadNative() {
         // IS_FO is read with a default of true, so a missing key counts as true. The native ad is
         // requested only with internet; otherwise its group is hidden.
-        if (context?.haveInternet() == true && MMKV.defaultMMKV().decodeBool(MMKVKey.IS_FO, true)) {
+        if (context?.let { haveInternet(it) } == true && MMKV.defaultMMKV().decodeBool(MMKVKey.IS_FO, true)) {
             val adView = LayoutInflater.from(context).inflate(
                 R.layout.layout_ads_native_language, null
             )
@@ -89,7 +89,7 @@ class LanguageFragment :
             override fun buildModels(controller: EpoxyController) {
                 // Locale is the Epoxy id, so locales in the list must be unique. Index 0 is
                 // flagged as the default.
-                Language.languages.forEachIndexed { index, lang ->
+                Language.getLanguages().forEachIndexed { index, lang ->
                     val model = ItemLanguageBindingModel_()
                         .id(lang.locale)
                         .isDefault(index == 0)

@@ -45,7 +45,7 @@ class DownloadUtil(
     var isDownloadDone = false
     var isCancel = false
 
-    private val fetchConfiguration: FetchConfiguration
+    private lateinit var fetchConfiguration: FetchConfiguration
     /**
      * Lazy, so the instance is built on first use, after init has assigned fetchConfiguration.
      */

@@ -200,7 +200,7 @@ class PlaySoundPrankEvent(val fragment: PlaySoundPrankFragment) :
         val onDismiss : () -> Unit = {
             player?.release()
             fragment.findNavController().popBackStack()
-            Constants.showRate = true
+            Constants.isShowRate = true
         }
         val idAfterClick: String
         val idBeforeClick: String

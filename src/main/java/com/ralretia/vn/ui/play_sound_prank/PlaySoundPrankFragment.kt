@@ -3,7 +3,7 @@ package com.ralretia.vn.ui.play_sound_prank
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ralretia.utils.getScreenWidth
 import com.ralretia.utils.isShow
 import com.ralretia.vn.Constants
@@ -14,9 +14,9 @@ import com.ralretia.vn.models.SoundPrankModel
 import com.ralretia.vn.ui.play_sound_prank.adapter.SoundAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PlaySoundPrankFragment :
-    BaseFragment<FragmentPlaySoundPrankBinding, PlaySoundPrankEvent, PlaySoundPrankNavigation>() {
+    Hilt_PlaySoundPrankFragment<FragmentPlaySoundPrankBinding, PlaySoundPrankEvent, PlaySoundPrankNavigation>() {
     override fun getLayoutId(): Int = R.layout.fragment_play_sound_prank
 
     override val event: PlaySoundPrankEvent = PlaySoundPrankEvent(this)
@@ -41,7 +41,7 @@ class PlaySoundPrankFragment :
 
     override fun observersData() {
         viewModel.cateSoundPrankData.observe(viewLifecycleOwner) { listData ->
-            val listSound = listData.find { item ->
+            val listSound = listData?.find { item ->
                 item.id == idCate
             }
             binding.tvTitleSound.text = listSound?.name

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralretia.vn.base.BaseViewModel
 import com.ralretia.vn.models.CateSoundPrankModel
 import com.ralretia.vn.usecases.SoundPrankUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -15,6 +16,7 @@ import kotlinx.coroutines.withContext
 /**
  * getOrNull drops the failure, so the empty list posted below is the only sign of it.
  */
+@HiltViewModel
 class PlaySoundPrankViewModel @Inject constructor(val soundPrankUseCase: SoundPrankUseCase) :
     BaseViewModel() {
 

@@ -44,7 +44,7 @@ class SettingEvent(val fragment: SettingFragment) :
             fragment.handleRateUx2()
         }
         binding.layoutLanguage.setPreventDoubleClick {
-            Constants.setting = true
+            Constants.isSetting = true
             fragment.navigation.gotoLanguage()
         }
 

@@ -18,7 +18,7 @@ class SoundPrankEvent(val fragment: SoundPrankFragment) :
     override fun onViewCreated(binding: FragmentSoundPrankBinding, view: View, args: Bundle?) {
         initOnClick()
         initRvCateSoundPrank()
-        if (Constants.isTrending()) {
+        if (Constants.isTrending) {
             // Only trending mode replaces the title; otherwise the layout's own text stays.
             binding.tvTitle.text = fragment.context!!.getString(R.string.trending_nsounds2)
         }
@@ -54,7 +54,7 @@ class SoundPrankEvent(val fragment: SoundPrankFragment) :
      */
     fun getCateSound() {
         if (fragment.isNetworkConnected()) {
-            if (Constants.isTrending()) {
+            if (Constants.isTrending) {
                 fragment.viewModel.getTrendingByResult()
             } else {
                 fragment.viewModel.getSoundPrankByResult()

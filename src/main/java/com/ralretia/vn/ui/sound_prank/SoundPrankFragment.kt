@@ -16,11 +16,11 @@ import com.ralretia.vn.util.haveInternet
 import com.ralretia.vn.util.handleRateUx
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SoundPrankFragment :
-    BaseFragment<FragmentSoundPrankBinding, SoundPrankEvent, SoundPrankNavigation>() {
+    Hilt_SoundPrankFragment<FragmentSoundPrankBinding, SoundPrankEvent, SoundPrankNavigation>() {
     override fun screenName(): String {
-        return if (Constants.isTrending()) {
+        return if (Constants.isTrending) {
             "open_screen_12"
         } else {
             "open_screen_6"
@@ -40,12 +40,12 @@ class SoundPrankFragment :
     }
 
     override fun observersData() {
-        viewModel.getCateSoundPrankData().observe(viewLifecycleOwner) { cate ->
+        viewModel.cateSoundPrankData.observe(viewLifecycleOwner) { cate ->
             if (categoriesPrank.isEmpty()) {
                 categoriesPrank.clear()
                 categoriesPrank.addAll(cate)
                 // Empty entries reserve the positions where ads are shown
-                if (context?.haveInternet() == true&&!Constants.isTrending()) {
+                if (context?.let { haveInternet(it) } == true&&!Constants.isTrending) {
                     try {
                         // Order matters: each insert shifts later items, so 13 and 24 already
                         // count the earlier placeholders. For example, 30 categories become 33
@@ -61,7 +61,7 @@ class SoundPrankFragment :
                 }else{
                     // Reached in trending mode or when offline. Only trending with internet and at
                     // least three entries gets the single slot at 2.
-                    if(context?.haveInternet() == true&& categoriesPrank.size>=3){
+                    if(context?.let { haveInternet(it) } == true&& categoriesPrank.size>=3){
                         runCatching {
                             categoriesPrank.add(2, CateSoundPrankModel(0, "", "", 0, 0))
                         }
@@ -75,15 +75,15 @@ class SoundPrankFragment :
     }
 
     private fun initEpoxy() {
-        binding.rvCatePrank.buildModelsWith { controller ->
+        binding.rvCatePrank.withModels {
             categoriesPrank.forEachIndexed { index, model ->
-                if (!(index == 2 || (index == 13 && !Constants.isTrending())||(index == 24 && !Constants.isTrending()))) {
+                if (!(index == 2 || (index == 13 && !Constants.isTrending)||(index == 24 && !Constants.isTrending))) {
                     ItemCategorySoundBindingModel_()
                         .id(index)
                         .image(model.urlThumb)
                         .text(model.name)
                         .clickItem(View.OnClickListener {
-                            if(Constants.isTrending()){
+                            if(Constants.isTrending){
                                 Tracking.logParams("hit_12_1") {
                                     param("catergory_id", model.id.toString())
                                 }
@@ -94,7 +94,7 @@ class SoundPrankFragment :
                             }
                             navigation.gotoPlaySoundPrank(model.id, model.name.trim().replace(" ", "_"))
                         })
-                        .addTo(controller)
+                        .addTo(this)
                 }else{
                     // Ad rows span two grid columns instead of one item cell.
                     ItemAdBindingModel_()
@@ -103,7 +103,7 @@ class SoundPrankFragment :
                         .spanSizeOverride { _, _, _ ->
                             2
                         }
-                        .addTo(controller)
+                        .addTo(this)
 
                 }
             }
@@ -115,7 +115,7 @@ class SoundPrankFragment :
         logEventScreen("SoundPrankCate_View")
         event.getCateSound()
         loadBanner()
-        handleRateUx(this, false)
+        handleRateUx(false)
         initEpoxy()
     }
 

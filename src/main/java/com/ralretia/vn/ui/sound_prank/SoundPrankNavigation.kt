@@ -18,9 +18,9 @@ class SoundPrankNavigation(val fragment: SoundPrankFragment) : BaseNavigation() 
             SoundPrankFragmentDirections.actionSoundPrankFragmentToPlaySoundPrankFragment(id)
         // Only the pair of ad placement names differs between trending and regular. Navigation
         // runs in the callback, after the interstitial step finishes.
-        if (Constants.isTrending()) {
+        if (Constants.isTrending) {
             fragment.showInter(
-                InterstitialAds.isPlaySoundPrankLaunch(),
+                InterstitialAds.isPlaySoundPrankLaunch,
                 "open_screen_12", "open_screen_13"
             ) {
                 navigateNoResumeTo(
@@ -30,7 +30,7 @@ class SoundPrankNavigation(val fragment: SoundPrankFragment) : BaseNavigation() 
             }
         } else {
             fragment.showInter(
-                InterstitialAds.isPlaySoundPrankLaunch(),
+                InterstitialAds.isPlaySoundPrankLaunch,
                 "open_screen_6", "open_screen_7"
             ) {
                 navigateNoResumeTo(

@@ -7,11 +7,13 @@ import androidx.lifecycle.viewModelScope
 import com.ralretia.vn.base.BaseViewModel
 import com.ralretia.vn.models.CateSoundPrankModel
 import com.ralretia.vn.usecases.SoundPrankUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class SoundPrankViewModel @Inject constructor(
     internal val soundPrankUseCase: SoundPrankUseCase
 ) : BaseViewModel() {

@@ -47,20 +47,19 @@ class SplashEvent(val fragment: SplashFragment) :
         }
         Log.i("Đâsdasdasdasdasdsa", "vao")
         // Both finishing and failing to load lead to goToHome, so the splash is left either way.
-        showAdOpen(
-            baseFragment = fragment,
-            screenId = screenId,
-            adInsId = "Admob_Interstital_Splash",
-            timeShowAd = 15000,
-            callbackFinish = {
+        fragment.showAdOpen(
+            nextString = screenId,
+            spaceName = "Admob_Interstital_Splash",
+            timeOut = 15000,
+            onAdClose = {
                 fragment.navigation.goToHome()
             },
-            callbackReceiverAd = {
+            onAdOff = {
             },
-            callbackFailToLoad = {
+            onAdFailToLoad = {
                 fragment.navigation.goToHome()
             },
-            callbackShowAd = {
+            onAdShow = {
             },
         )
     }

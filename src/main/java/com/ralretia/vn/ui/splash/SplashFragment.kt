@@ -10,9 +10,9 @@ import com.ralretia.vn.base.BaseFragment
 import com.ralretia.vn.databinding.FragmentSplashBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SplashFragment :
-    BaseFragment<FragmentSplashBinding, SplashEvent, SplashNavigation>() {
+    Hilt_SplashFragment<FragmentSplashBinding, SplashEvent, SplashNavigation>() {
     val viewModel by viewModels<SplashViewModel>()
     override fun getLayoutId(): Int {
         return R.layout.fragment_splash
@@ -29,7 +29,7 @@ class SplashFragment :
 
     override fun observersData() {
         // Set to true while the splash is active; goToHome resets it to false before navigating.
-        Constants.splash=true
+        Constants.isSplash=true
     }
 
 
@@ -39,8 +39,8 @@ class SplashFragment :
         if (MMKV.defaultMMKV().decodeBool("IS_FO", true)) {
             AdsController.instance.preload("Admob_Native_Language")
         }
-        Constants.showRate = false
-        Constants.showRateWhenUseApp = false
+        Constants.isShowRate = false
+        Constants.isShowRateWhenUseApp = false
         logEvent("Splash_Show")
         logEventScreen("Splash_View")
     }

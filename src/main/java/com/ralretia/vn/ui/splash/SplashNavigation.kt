@@ -18,14 +18,14 @@ class SplashNavigation(val fragment: SplashFragment) : BaseNavigation() {
         // screen, false goes to home.
         if(MMKV.defaultMMKV().decodeBool("IS_FO",true))
         {
-            Constants.splash=false
+            Constants.isSplash=false
             navigateTo(
                 R.id.splashFragment,
                 SplashFragmentDirections.actionSplashFragmentToLanguageFragment(),
                 fragment.lifecycle
             )
         }else{
-            Constants.splash=false
+            Constants.isSplash=false
             navigateTo(
                 R.id.splashFragment,
                 SplashFragmentDirections.actionSplashFragmentToHomeFragment(),

@@ -271,7 +271,7 @@ class TaserPrankEvent(val fragment: TaserPrankFragment) : BaseEvent<FragmentTase
         if (System.currentTimeMillis() - fragment.timeShowAd > 15000) {
             val activity = fragment.activity
             if (activity != null) {
-                loadingAds(activity,
+                activity.loadingAds(
                     "Inter_ID_Chung",
                     fragment.lifecycle,
                     Constants.timeDelayShowAds,

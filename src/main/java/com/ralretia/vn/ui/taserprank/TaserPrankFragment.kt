@@ -74,7 +74,7 @@ class TaserPrankFragment : BaseFragment<FragmentTaserprankBinding, TaserPrankEve
     var jsonOn = R.raw.duicuion1
     var jsonOff = R.raw.duicuioff1
     val hairClipperAdapter: HairClipperAdapter = HairClipperAdapter(withItem.toInt(), listSounds,
-        clickSound = { position, sound ->
+        onClickCate = { position, sound ->
             idClick = position
             event.onClickSound(position, sound)
         })

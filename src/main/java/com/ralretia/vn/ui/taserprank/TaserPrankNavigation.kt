@@ -15,8 +15,8 @@ class TaserPrankNavigation(val fragment: TaserPrankFragment) : BaseNavigation() 
     fun onBackPressed(){
         // The flag is set before the interstitial, and popBackStack runs only in its callback, so
         // leaving waits for the ad flow.
-        Constants.showRate = true
-        fragment.showInter(InterstitialAds.isTaserPrankBack, screenCurrent = "open_screen_10", screenEvent = "open_screen_5"){
+        Constants.isShowRate = true
+        fragment.showInter(InterstitialAds.isTaserPrankBack, previousScreen = "open_screen_10", nextScreen = "open_screen_5"){
             fragment.findNavController().popBackStack()
         }
     }

@@ -12,10 +12,8 @@ import com.ralretia.vn.util.Tracking
  */
 class AddBrokenFragment :
     BaseFragment<FragmentAddbrokenBinding, AddBrokenEvent, AddBrokenNavigation>() {
-    private val event = AddBrokenEvent(this)
-    private val navigation = AddBrokenNavigation(this)
-    override fun getEvent() = event
-    override fun getNavigation() = navigation
+    override val event = AddBrokenEvent(this)
+    override val navigation = AddBrokenNavigation(this)
     private val categoriesBroken = arrayListOf<Int>()
     /**
      * The adapter gets categoriesBroken before initList fills it, and the click callback does

@@ -5,7 +5,7 @@ import com.ralretia.vn.base.BaseFragment
 import com.ralretia.vn.base.BaseNavigation
 
 class AddBrokenNavigation(val fragment: AddBrokenFragment): BaseNavigation() {
-    override fun fragment(): BaseFragment<*, *, *>? {
+    override fun fragment(): BaseFragment<*, *, *> {
         return fragment
     }
     /**

@@ -78,7 +78,7 @@ class AdsFragment(
                             )
                             rotationAnimation.interpolator = LinearInterpolator()
                             rotationAnimation.duration = 1500
-                            rotationAnimation.fillEnabled = true
+                            rotationAnimation.isFillEnabled = true
                             rotationAnimation.repeatCount = Animation.INFINITE
                             rotationAnimation.fillAfter = true
                             try {

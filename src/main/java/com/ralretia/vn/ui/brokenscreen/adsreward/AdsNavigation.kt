@@ -7,7 +7,7 @@ import com.ralretia.vn.base.BaseNavigation
  * Exposes the owning fragment to the base navigation class.
  */
 class AdsNavigation(val fragment: AdsFragment): BaseNavigation() {
-    override fun fragment(): BaseFragment<*, *, *>? {
+    override fun fragment(): BaseFragment<*, *, *> {
         return fragment
     }
 }

@@ -39,7 +39,7 @@ class DownloadStatusFragment(
                 Constants.postValue = false
             }, 2000)
             // Same event name either way; only the current_screen parameter differs.
-            if (Constants.isTrending()) {
+            if (Constants.isTrending) {
                 Tracking.logParams("open_dialog_103") {
                     this.param("current_screen", "open_screen_13")
                 }

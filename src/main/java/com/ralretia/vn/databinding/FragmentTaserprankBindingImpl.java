@@ -1,0 +1,93 @@
+package com.ralretia.vn.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralretia.vn.R;
+
+public class FragmentTaserprankBindingImpl extends FragmentTaserprankBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBackground, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.ivVibrate, 3);
+        sViewsWithIds.put(R.id.ivFlash, 4);
+        sViewsWithIds.put(R.id.buttonPlayPause, 5);
+        sViewsWithIds.put(R.id.buttonPlayPause2, 6);
+        sViewsWithIds.put(R.id.rvHairClipper, 7);
+        sViewsWithIds.put(R.id.layoutAd, 8);
+        sViewsWithIds.put(R.id.adViewGroup, 9);
+        sViewsWithIds.put(R.id.viewAds, 10);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public FragmentTaserprankBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentTaserprankBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.LinearLayout) bindings[9]
+                , (com.airbnb.lottie.LottieAnimationView) bindings[5]
+                , (android.view.View) bindings[6]
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.ImageView) bindings[4]
+                , (android.widget.ImageView) bindings[3]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+                , (android.view.View) bindings[10]
+        );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // No expressions: a rebind only clears the flags.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

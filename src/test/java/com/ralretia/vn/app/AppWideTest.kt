@@ -1,0 +1,86 @@
+package com.ralretia.vn.app
+
+import android.content.Context
+import android.media.AudioManager
+import android.view.KeyEvent
+import android.view.View
+import com.ralretia.vn.Constants
+import com.ralretia.vn.R
+import com.ralretia.vn.base.AppOpenManager
+import com.ralretia.vn.contentServer
+import com.ralretia.vn.idle
+import com.ralretia.vn.screen
+import com.ralretia.vn.startApp
+import com.ralretia.vn.ui.MainActivity
+import com.ralretia.vn.ui.home.HomeFragment
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+@RunWith(RobolectricTestRunner::class)
+class AppWideTest {
+    @Before
+    fun reset() {
+        Constants.loadOpenAds = false
+        Constants.checkInter = false
+        Constants.isShowingOpenAd = false
+        AppOpenManager.canShowOpenApp = true
+    }
+
+    private fun homeController(): ActivityController<MainActivity> {
+        contentServer
+        MMKV.defaultMMKV().encode("IS_FO", false)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(20_000)
+        assertTrue(controller.get().screen() is HomeFragment)
+        return controller
+    }
+
+    private fun ActivityController<MainActivity>.backToForeground(): View {
+        pause().stop()
+        restart().start()
+        return get().findViewById<View>(R.id.viewShowOpenApp)!!
+    }
+
+    @Test
+    fun returningToTheAppShowsTheOpenAdOverlayUntilTheAdCloses() {
+        val controller = homeController()
+        val overlay = controller.backToForeground()
+        assertEquals(View.VISIBLE, overlay.visibility)
+        assertTrue(Constants.isShowingOpenAd)
+        controller.resume()
+        idle(1_000)
+        assertEquals(View.GONE, overlay.visibility)
+        assertTrue(!Constants.isShowingOpenAd)
+    }
+
+    @Test
+    fun noOpenAdAfterAnInterstitialOrAdClickTookTheUserAway() {
+        val controller = homeController()
+        Constants.checkInter = true
+        assertEquals(View.GONE, controller.backToForeground().visibility)
+    }
+
+    @Test
+    fun remoteConfigDefaultsReachTheCode() {
+        startApp(firstRun = false)
+        assertTrue(Constants.isShowNewNative)
+    }
+
+    @Test
+    fun volumeKeysMoveTheMusicStreamAndAreConsumed() {
+        val activity = startApp(firstRun = false)
+        val audio = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0)
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)))
+        assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)))
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+}

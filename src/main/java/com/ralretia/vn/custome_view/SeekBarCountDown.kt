@@ -10,7 +10,7 @@ import android.view.View
 /**
  * Horizontal progress bar, 0..100, filled from the left; display only.
  */
-class SeekBarCountDown @JvmOverloads constructor(
+open class SeekBarCountDown @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : View(context, attrs) {

@@ -1,6 +1,7 @@
 package com.ralretia.vn.app
 
 import android.content.Context
+import android.content.Intent
 import android.media.AudioManager
 import android.view.KeyEvent
 import android.view.View
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +73,15 @@ class AppWideTest {
     fun remoteConfigDefaultsReachTheCode() {
         startApp(firstRun = false)
         assertTrue(Constants.isShowNewNative)
+    }
+
+    @Test
+    fun anUncaughtExceptionRestartsTheMainPage() {
+        val activity = startApp(firstRun = false)
+        Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread("worker"), IllegalStateException("crash"))
+        val restart = shadowOf(activity.application).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, restart.component?.className)
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.ralretia.vn
 
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +12,9 @@ import com.ralretia.vn.server.ContentServer
 import com.ralretia.vn.ui.MainActivity
 import com.tencent.mmkv.MMKV
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** The content-server stand-in, started once per JVM; the app's API base URL points at it. */
@@ -29,6 +33,21 @@ fun startApp(firstRun: Boolean = true): MainActivity {
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     idle(20_000)
     return activity
+}
+
+/**
+ * Puts the device's mobile network online or offline. Robolectric's default networks carry no type name, which
+ * the app's haveInternet() reads, so they get the names Android gives them.
+ */
+fun setOnline(online: Boolean) {
+    val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+    @Suppress("DEPRECATION")
+    cm.allNetworkInfo.forEach {
+        ReflectionHelpers.setField(it, "mTypeName", if (it.type == ConnectivityManager.TYPE_WIFI) "WIFI" else "MOBILE")
+        if (it.type == ConnectivityManager.TYPE_MOBILE) {
+            shadowOf(it).setConnectionStatus(if (online) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED)
+        }
+    }
 }
 
 fun MainActivity.screen(): Fragment =

@@ -19,6 +19,7 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
+        setOnline(true)
         val activity = startApp(System.getProperty("first.run") != "false")
         val root = activity.window.decorView
         println("Screen: " + activity.screen().javaClass.simpleName)

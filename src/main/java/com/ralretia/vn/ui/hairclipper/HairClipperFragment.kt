@@ -3,7 +3,9 @@ package com.ralretia.vn.ui.hairclipper
 import android.media.MediaPlayer
 import android.os.Vibrator
 import androidx.fragment.app.viewModels
+import com.tencent.mmkv.MMKV
 import com.ralretia.utils.getScreenWidth
+import com.ralretia.vn.MMKVKey
 import com.ralretia.vn.R
 import com.ralretia.vn.base.BaseFragment
 import com.ralretia.vn.databinding.FragmentHairclipperBinding
@@ -95,7 +97,8 @@ class HairClipperFragment() :
                 R.raw.tongdo3,
                 R.drawable.item3,
                 R.raw.tong_do_3_on,
-                R.raw.tong_do_3_off
+                R.raw.tong_do_3_off,
+                MMKV.defaultMMKV().decodeBool(MMKVKey.PRO_HAIR_CLIPPER3, true)
             )
         )
         listSounds.add(
@@ -103,7 +106,8 @@ class HairClipperFragment() :
                 R.raw.tongdo4,
                 R.drawable.item4,
                 R.raw.tong_do_4_on,
-                R.raw.tong_do_4_off
+                R.raw.tong_do_4_off,
+                MMKV.defaultMMKV().decodeBool(MMKVKey.PRO_HAIR_CLIPPER4, true)
             )
         )
         listSounds.add(
@@ -111,7 +115,8 @@ class HairClipperFragment() :
                 R.raw.tongdo5,
                 R.drawable.item5,
                 R.raw.tong_do_5_on,
-                R.raw.tong_do_5_off
+                R.raw.tong_do_5_off,
+                MMKV.defaultMMKV().decodeBool(MMKVKey.PRO_HAIR_CLIPPER5, true)
             )
         )
 

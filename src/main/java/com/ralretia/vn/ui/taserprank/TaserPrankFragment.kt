@@ -3,7 +3,9 @@ package com.ralretia.vn.ui.taserprank
 import android.media.MediaPlayer
 import android.os.Vibrator
 import androidx.fragment.app.viewModels
+import com.tencent.mmkv.MMKV
 import com.ralretia.utils.getScreenWidth
+import com.ralretia.vn.MMKVKey
 import com.ralretia.vn.R
 import com.ralretia.vn.base.BaseFragment
 import com.ralretia.vn.databinding.FragmentTaserprankBinding
@@ -59,8 +61,8 @@ class TaserPrankFragment : BaseFragment<FragmentTaserprankBinding, TaserPrankEve
         listSounds.clear()
         listSounds.add(HairClipperModel(R.raw.duicui1, R.drawable.duicui1, R.raw.duicuion1, R.raw.duicuioff1))
         listSounds.add(HairClipperModel(R.raw.duicui2, R.drawable.duicui2, R.raw.duicuion2, R.raw.duicuioff2))
-        listSounds.add(HairClipperModel(R.raw.duicui3, R.drawable.duicui3, R.raw.duicuion3, R.raw.duicuioff3))
-        listSounds.add(HairClipperModel(R.raw.duicui4, R.drawable.duicui4, R.raw.duicuion4, R.raw.duicuioff4))
+        listSounds.add(HairClipperModel(R.raw.duicui3, R.drawable.duicui3, R.raw.duicuion3, R.raw.duicuioff3, MMKV.defaultMMKV().decodeBool(MMKVKey.PRO_TASER3, true)))
+        listSounds.add(HairClipperModel(R.raw.duicui4, R.drawable.duicui4, R.raw.duicuion4, R.raw.duicuioff4, MMKV.defaultMMKV().decodeBool(MMKVKey.PRO_TASER4, true)))
     }
     /**
      * Item width in pixels. For example, a 1080 px screen gives about 166.15, which is truncated

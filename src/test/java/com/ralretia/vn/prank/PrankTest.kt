@@ -1,0 +1,180 @@
+package com.ralretia.vn.prank
+
+import android.content.Context
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Vibrator
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieTask
+import com.ralretia.vn.R
+import com.ralretia.vn.idle
+import com.ralretia.vn.screen
+import com.ralretia.vn.startApp
+import com.ralretia.vn.ui.MainActivity
+import com.ralretia.vn.ui.brokenscreen.adsreward.AdsFragment
+import com.ralretia.vn.ui.hairclipper.HairClipperFragment
+import com.ralretia.vn.ui.taserprank.TaserPrankFragment
+import com.ralretia.vn.util.InterstitialAds
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.util.ReflectionHelpers
+import java.util.concurrent.Executor
+
+@RunWith(RobolectricTestRunner::class)
+class PrankTest {
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+    private val vibrator get() = shadowOf(context.getSystemService(Vibrator::class.java))
+
+    @Before
+    fun setUp() {
+        // Host's part: every raw sound is known media; Lottie parses on the calling thread.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        LottieTask.EXECUTOR = Executor { it.run() }
+        InterstitialAds.isHairClipperLaunch = true
+        InterstitialAds.isTaserPrankLaunch = true
+    }
+
+    private fun open(tile: Int): MainActivity = startApp(false).also {
+        it.findViewById<View>(tile).performClick()
+        idle(1000)
+    }
+
+    private fun LottieAnimationView.shows(json: Int) =
+        assertSame(LottieCompositionFactory.fromRawResSync(context, json).value, composition)
+
+    private fun RecyclerView.item(pos: Int): View = findViewHolderForAdapterPosition(pos)!!.itemView
+
+    private fun setOnline(online: Boolean) {
+        val cm = shadowOf(context.getSystemService(ConnectivityManager::class.java))
+        val info = ShadowNetworkInfo.newInstance(
+            if (online) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED,
+            ConnectivityManager.TYPE_MOBILE, 0, true,
+            if (online) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
+        )
+        // The app goes by the network's type name, which ShadowNetworkInfo leaves unset.
+        ReflectionHelpers.setField(info, "mTypeName", "MOBILE")
+        cm.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, info)
+        cm.setActiveNetworkInfo(info)
+    }
+
+    @Test
+    fun hairClipperPlaysAndStops() {
+        val f = open(R.id.layoutHairClipper).screen() as HairClipperFragment
+        assertEquals(5, f.hairClipperAdapter.itemCount)
+        assertEquals(1.4f, f.binding.rvHairClipper.item(0).scaleX)
+
+        f.binding.buttonPlayPause2.performClick(); idle()
+        f.binding.buttonPlayPause.shows(R.raw.tong_do_1_on)
+        val player = f.mediaPlayer!!
+        assertTrue(player.isPlaying && player.isLooping)
+        assertEquals(R.raw.tongdo1, shadowOf(player).sourceResId)
+        assertTrue(vibrator.isVibrating)
+
+        f.binding.buttonPlayPause2.performClick(); idle()
+        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).state)
+        assertNull(f.mediaPlayer)
+        f.binding.buttonPlayPause.shows(R.raw.tong_do_1_off)
+        assertTrue(vibrator.isCancelled)
+    }
+
+    @Test
+    fun vibrationToggleAndBackStopEverything() {
+        val a = open(R.id.layoutHairClipper)
+        val f = a.screen() as HairClipperFragment
+        f.binding.ivVibrate.performClick()
+        f.binding.buttonPlayPause2.performClick(); idle()
+        assertFalse(vibrator.isVibrating)
+        idle(500)
+        f.binding.ivVibrate.performClick(); idle()
+        assertTrue(vibrator.isVibrating)
+
+        val player = f.mediaPlayer!!
+        a.onBackPressedDispatcher.onBackPressed(); idle(1000)
+        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).state)
+        assertTrue(vibrator.isCancelled)
+        assertEquals("HomeFragment", a.screen().javaClass.simpleName)
+    }
+
+    @Test
+    fun taserBlinksTheTorchUntilStopped() {
+        val cameras = context.getSystemService(CameraManager::class.java)
+        val flash = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+        shadowOf(cameras).addCamera("0", flash)
+
+        val f = open(R.id.layoutTaserPrank).screen() as TaserPrankFragment
+        assertEquals(4, f.hairClipperAdapter.itemCount)
+        f.binding.buttonPlayPause2.performClick(); idle()
+        assertTrue(f.mediaPlayer!!.isPlaying)
+        f.binding.buttonPlayPause.shows(R.raw.duicuion1)
+        val torch = (0 until 4).map { idle(50); shadowOf(cameras).getTorchMode("0") }
+        assertEquals(listOf(false, true, false, true), torch)
+
+        f.binding.buttonPlayPause2.performClick(); idle(500)
+        assertFalse(shadowOf(cameras).getTorchMode("0"))
+        assertNull(f.mediaPlayer)
+        f.binding.buttonPlayPause.shows(R.raw.duicuioff1)
+    }
+
+    @Test
+    fun proItemUnlocksAfterTheRewardedAd() {
+        val f = open(R.id.layoutHairClipper).screen() as HairClipperFragment
+        setOnline(true)
+        val rv = f.binding.rvHairClipper
+        val badges = (0 until 5).map { rv.item(it).findViewById<View>(R.id.ivPro).visibility }
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.VISIBLE), badges)
+
+        rv.item(3).performClick(); idle()
+        val ads = f.childFragmentManager.findFragmentById(R.id.frameAds) as AdsFragment
+        idle(1000)
+        assertEquals("Ad starts in 4s", ads.binding.btnAds.text.toString())
+        assertTrue(MMKV.defaultMMKV().decodeBool("PRO_HAIR_CLIPPER4", true))
+        idle(4000)
+
+        assertFalse(MMKV.defaultMMKV().decodeBool("PRO_HAIR_CLIPPER4", true))
+        assertFalse(ads.isAdded)
+        assertEquals(View.GONE, rv.item(3).findViewById<View>(R.id.ivPro).visibility)
+        assertEquals(3, f.hairClipperAdapter.positionSelect)
+        f.binding.buttonPlayPause2.performClick(); idle()
+        assertEquals(R.raw.tongdo4, shadowOf(f.mediaPlayer!!).sourceResId)
+    }
+
+    @Test
+    fun proItemStaysLockedOfflineOrOnNo() {
+        val f = open(R.id.layoutTaserPrank).screen() as TaserPrankFragment
+        val rv = f.binding.rvHairClipper
+        setOnline(false)
+        rv.item(2).performClick(); idle()
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+        assertTrue(f.childFragmentManager.fragments.isEmpty())
+        assertEquals(0, f.hairClipperAdapter.positionSelect)
+
+        setOnline(true)
+        rv.item(3).performClick(); idle(1000)
+        val ads = f.childFragmentManager.findFragmentById(R.id.frameAds) as AdsFragment
+        ads.binding.btnNo.performClick(); idle(6000)
+        assertFalse(ads.isAdded)
+        assertTrue(MMKV.defaultMMKV().decodeBool("PRO_TASER4", true))
+        assertEquals(0, f.hairClipperAdapter.positionSelect)
+        assertEquals(View.VISIBLE, rv.item(3).findViewById<View>(R.id.ivPro).visibility)
+    }
+}

@@ -3,8 +3,6 @@ package com.ralretia.vn.prank
 import android.content.Context
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.os.Vibrator
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +12,7 @@ import com.airbnb.lottie.LottieTask
 import com.ralretia.vn.R
 import com.ralretia.vn.idle
 import com.ralretia.vn.screen
+import com.ralretia.vn.setOnline
 import com.ralretia.vn.startApp
 import com.ralretia.vn.ui.MainActivity
 import com.ralretia.vn.ui.brokenscreen.adsreward.AdsFragment
@@ -35,8 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowNetworkInfo
-import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,19 +59,6 @@ class PrankTest {
         assertSame(LottieCompositionFactory.fromRawResSync(context, json).value, composition)
 
     private fun RecyclerView.item(pos: Int): View = findViewHolderForAdapterPosition(pos)!!.itemView
-
-    private fun setOnline(online: Boolean) {
-        val cm = shadowOf(context.getSystemService(ConnectivityManager::class.java))
-        val info = ShadowNetworkInfo.newInstance(
-            if (online) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED,
-            ConnectivityManager.TYPE_MOBILE, 0, true,
-            if (online) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
-        )
-        // The app goes by the network's type name, which ShadowNetworkInfo leaves unset.
-        ReflectionHelpers.setField(info, "mTypeName", "MOBILE")
-        cm.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, info)
-        cm.setActiveNetworkInfo(info)
-    }
 
     @Test
     fun hairClipperPlaysAndStops() {

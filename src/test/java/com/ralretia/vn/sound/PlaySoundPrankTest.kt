@@ -13,6 +13,7 @@ import com.ralretia.vn.contentServer
 import com.ralretia.vn.data.database.db.AppDatabase
 import com.ralretia.vn.data.database.entities.SoundPrank
 import com.ralretia.vn.idle
+import com.ralretia.vn.setOnline
 import com.ralretia.vn.screen
 import com.ralretia.vn.ui.MainActivity
 import com.ralretia.vn.ui.play_sound_prank.PlaySoundPrankFragment

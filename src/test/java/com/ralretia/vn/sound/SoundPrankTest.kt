@@ -11,6 +11,7 @@ import com.ralretia.vn.R
 import com.ralretia.vn.contentServer
 import com.ralretia.vn.data.database.db.AppDatabase
 import com.ralretia.vn.idle
+import com.ralretia.vn.setOnline
 import com.ralretia.vn.screen
 import com.ralretia.vn.startApp
 import com.ralretia.vn.ui.MainActivity

@@ -1,19 +1,14 @@
 package com.ralretia.vn.sound
 
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ralretia.vn.R
 import com.ralretia.vn.idle
 import com.ralretia.vn.screen
+import com.ralretia.vn.setOnline
 import com.ralretia.vn.startApp
 import com.ralretia.vn.ui.MainActivity
 import com.ralretia.vn.ui.play_sound_prank.PlaySoundPrankFragment
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkInfo
-import org.robolectric.util.ReflectionHelpers
 
 /** Runs the main looper until [done] holds, giving the app's own threads (HTTP, Room, ExoPlayer) real time. */
 fun idleUntil(done: () -> Boolean) {
@@ -23,19 +18,6 @@ fun idleUntil(done: () -> Boolean) {
         Thread.sleep(20)
     }
     check(done()) { "condition not reached" }
-}
-
-/** Wi-Fi connected as on a device (type name "WIFI", which ShadowNetworkInfo leaves unset), or no network. */
-fun setOnline(online: Boolean) {
-    val cm = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
-    val wifi = ShadowNetworkInfo.newInstance(
-        if (online) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED,
-        ConnectivityManager.TYPE_WIFI, 0, true,
-        if (online) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
-    )
-    ReflectionHelpers.setField(wifi, "mTypeName", "WIFI")
-    cm.setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
-    cm.setActiveNetworkInfo(if (online) wifi else null)
 }
 
 /** Home (after the first run), online, then the tile [tile] (Sound Prank or Trending). */

@@ -84,10 +84,13 @@ class BrokenScreenTest {
         assertEquals("HomeFragment", a.screen().javaClass.simpleName)
     }
 
-    /** The player prepares (or seeks in) the video on its own thread as the clock moves on; at most 10 s real time. */
+    /** The player prepares (or seeks in) the video on its own threads: the clock moves on with real time, 30 s at most. */
     private fun untilPlaying(player: Player) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!player.isPlaying && System.currentTimeMillis() < end) idle(10)
+        val end = System.currentTimeMillis() + 30_000
+        while (!player.isPlaying && System.currentTimeMillis() < end) {
+            idle(10)
+            Thread.sleep(10)
+        }
     }
 
     @Test

@@ -140,6 +140,10 @@ class PrankTest {
         assertEquals(3, f.hairClipperAdapter.positionSelect)
         f.binding.buttonPlayPause2.performClick(); idle()
         assertEquals(R.raw.tongdo4, shadowOf(f.mediaPlayer!!).sourceResId)
+
+        rv.item(4).performClick(); idle(1000)
+        (f.childFragmentManager.findFragmentById(R.id.frameAds) as AdsFragment).binding.btnNo.performClick(); idle(6000)
+        assertEquals(3, f.hairClipperAdapter.positionSelect)
     }
 
     @Test

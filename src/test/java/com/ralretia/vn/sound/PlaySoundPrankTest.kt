@@ -6,6 +6,7 @@ import android.os.Environment
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.google.android.exoplayer2.Player
 import com.ralretia.vn.R
@@ -133,20 +134,29 @@ class PlaySoundPrankTest {
         f.childFragmentManager.fragments.filterIsInstance<DownloadStatusFragment>().single().binding.btnDownOk.performClick()
         idle()
         assertEquals(null, f.status())
+        assertTrue(f.binding.ivBackground.drawable != null)
         f.binding.ivDownload.performClick(); idle()
         assertTrue(f.binding.toastDownload.isShown)
         assertEquals("downloaded", f.binding.toastDownload.text)
     }
 
     @Test
-    fun aSoundTheServerDoesNotHaveFailsToPlayAndToDownload() {
+    fun openedOfflineRetryLoadsAndASoundTheServerDoesNotHaveFailsToPlayAndToDownload() {
         val activity = openCategories(R.id.layoutSoundPrank)
         Room.databaseBuilder(activity, AppDatabase::class.java, "database-name").allowMainThreadQueries().build().run {
             soundPrankDao().insertAllSound(listOf(SoundPrank(1199, 11, "Gone", media("gone.png"), media("gone.png"),
                 media("gone.wav"), media("gone.png"), -1, 0)))
             close()
         }
-        val f = openFirstCategory(activity)
+        setOnline(false)
+        activity.findViewById<RecyclerView>(R.id.rvCatePrank).getChildAt(0).performClick(); idle(1000)
+        val f = activity.screen() as PlaySoundPrankFragment
+        assertTrue(f.binding.ivNoInternet.isShown)
+        setOnline(true)
+        f.binding.btnTryAgainInternet.performClick()
+        idleUntil { f.currentSound != null }
+        assertEquals("Funny Noises", f.binding.tvTitleSound.text)
+        assertEquals(4, f.binding.rvSoundPrank.adapter!!.itemCount)
         assertEquals(media("gone.wav"), f.uri())
         idleUntil { f.event.isError }
         f.binding.btnPlaySound.performClick(); idle()

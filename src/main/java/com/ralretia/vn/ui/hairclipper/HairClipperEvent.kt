@@ -226,8 +226,8 @@ class HairClipperEvent(val fragment: HairClipperFragment) :
                 stopHairClipper2()
                 showFragmentAds("hair", sound, position + 1)
             } else {
-                // positionOld remembers the last free item so callBackRemoveAds can restore the
-                // selection.
+                // positionOld remembers the chosen item (free, or unlocked by onRewardOK) so
+                // onClickBack can restore the selection.
                 fragment.positionOld = position
                 fragment.soundChoose = sound.urlSound
                 fragment.jsonOn = sound.jsonOn
@@ -263,6 +263,7 @@ class HairClipperEvent(val fragment: HairClipperFragment) :
                             },
                             onRewardOK = {
                                 fragment.initList()
+                                fragment.positionOld = it - 1
                                 fragment.hairClipperAdapter.positionSelect = it - 1
                                 fragment.hairClipperAdapter.notifyDataSetChanged()
                                 fragment.soundChoose = hairClipperModel.urlSound

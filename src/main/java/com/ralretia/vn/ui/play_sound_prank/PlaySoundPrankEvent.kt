@@ -296,6 +296,8 @@ class PlaySoundPrankEvent(val fragment: PlaySoundPrankFragment) :
             onClickPlay()
         }
         binding.btnTryAgainInternet.setPreventDoubleClickScaleView {
+            // Once online, the category's sounds load as onResume loads them.
+            if (fragment.isNetworkConnected()) fragment.viewModel.getCateSoundPrankInLocal()
             checkInternet()
         }
         initOnClickChooseTime()
@@ -305,9 +307,9 @@ class PlaySoundPrankEvent(val fragment: PlaySoundPrankFragment) :
         fragment.childFragmentManager.beginTransaction()
             .replace(R.id.frStatusDownload, DownloadStatusFragment(text) {
                 val childFrManager =fragment. childFragmentManager
-                // Inside this forEach, the name fragment is the child being removed, not the outer
-                // property. Each child is removed in its own transaction.
-                childFrManager.fragments.forEach { fragment ->
+                // Only the status screens are removed, each in its own transaction; Glide's own
+                // request-manager fragment stays, and with it the background picture.
+                childFrManager.fragments.filterIsInstance<DownloadStatusFragment>().forEach { fragment ->
                     childFrManager.beginTransaction().remove(fragment).commit()
                 }
                 // Posted so the image reloads after the removals are handled.

@@ -162,8 +162,8 @@ class TaserPrankEvent(val fragment: TaserPrankFragment) : BaseEvent<FragmentTase
         fragment.childFragmentManager.beginTransaction().replace(
             R.id.frameAds, AdsFragment(checkType, position, hairClipperModel, {
                 fragment.apply {
-                    // The first callback restores the adapter highlight to the previously chosen
-                    // sound.
+                    // The first callback restores the adapter highlight to the chosen sound (free, or
+                    // unlocked by the second callback).
                     hairClipperAdapter.positionSelect = positionOld
                     hairClipperAdapter.notifyDataSetChanged()
                     childFragmentManager.apply {
@@ -179,6 +179,7 @@ class TaserPrankEvent(val fragment: TaserPrankFragment) : BaseEvent<FragmentTase
                 fragment.apply {
                     initList()
                     // Subtracts 1 because onClickSound hands AdsFragment the 1-based position.
+                    positionOld = it - 1
                     hairClipperAdapter.positionSelect = it - 1
 
                     hairClipperAdapter.notifyDataSetChanged()

@@ -15,11 +15,8 @@ import com.ralretia.ads.utils.StateLoadAd
 class AdsController private constructor(private val context: Context) {
     private val handler = Handler(Looper.getMainLooper())
     private val states = HashMap<String, StateLoadAd>()
-    private var adData: String? = null
-
-    fun setAdData(data: String) {
-        adData = data
-    }
+    /** Accepted; the stand-in fills every ad space alike, so the ad data changes nothing. */
+    fun setAdData(data: String) {}
 
     fun getStatusPreload(spaceName: String): StateLoadAd = states[spaceName] ?: StateLoadAd.NONE
 

@@ -5,7 +5,6 @@ class Download internal constructor(request: Request) {
     val id: Int = request.id
     val url: String = request.url
     val file: String = request.file
-    val tag: String? = request.tag
 
     /** Bytes written so far. */
     @Volatile

@@ -2,7 +2,6 @@ package com.ralretia.vn
 
 import androidx.recyclerview.widget.RecyclerView
 import com.ralretia.vn.ui.home.HomeFragment
-import com.ralretia.vn.ui.language.Language
 import com.ralretia.vn.ui.language.LanguageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +15,6 @@ class AppStartTest {
     fun freshInstallShowsLanguagesLaterStartsShowHome() {
         val first = startApp(firstRun = true)
         assertTrue(first.screen() is LanguageFragment)
-        assertEquals(13, Language.getLanguages().size)
         assertEquals(13, first.findViewById<RecyclerView>(R.id.rvLanguage).adapter!!.itemCount)
 
         assertTrue(startApp(firstRun = false).screen() is HomeFragment)

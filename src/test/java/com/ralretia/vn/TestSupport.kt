@@ -14,6 +14,7 @@ import com.tencent.mmkv.MMKV
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
@@ -26,14 +27,15 @@ fun idle(millis: Long = 0) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 }
 
-/** Starts MainActivity as the launcher would and runs the main looper through the splash. */
-fun startApp(firstRun: Boolean = true): MainActivity {
+/** Starts MainActivity as the launcher would and runs the main looper through the splash; the controller can
+ *  take the activity through the background. */
+fun launchApp(firstRun: Boolean = true): ActivityController<MainActivity> {
     contentServer
     MMKV.defaultMMKV().encode("IS_FO", firstRun)
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    idle(20_000)
-    return activity
+    return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle(20_000) }
 }
+
+fun startApp(firstRun: Boolean = true): MainActivity = launchApp(firstRun).get()
 
 /**
  * Puts the device's mobile network online or offline. Robolectric's default networks carry no type name, which

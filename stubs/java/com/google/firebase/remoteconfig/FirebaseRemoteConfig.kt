@@ -9,11 +9,8 @@ import org.xmlpull.v1.XmlPullParser
 
 class FirebaseRemoteConfig private constructor() {
     private val defaults = HashMap<String, String>()
-    private var settings: FirebaseRemoteConfigSettings? = null
-
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings) {
-        this.settings = settings
-    }
+    /** Accepted; with no server there is nothing to fetch at any interval. */
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings) {}
 
     /** Reads the defaults at once from the XML resource of the running application. */
     fun setDefaultsAsync(resourceId: Int) {
@@ -41,7 +38,7 @@ class FirebaseRemoteConfig private constructor() {
 
     /** Completes unsuccessfully: there is no server to fetch from. */
     fun fetchAndActivate(): Task<Boolean> =
-        Task(false, null, IllegalStateException("no Remote Config server to fetch from"))
+        Task(false)
 
     fun getString(key: String): String = defaults[key] ?: ""
 
@@ -49,7 +46,7 @@ class FirebaseRemoteConfig private constructor() {
         defaults[key]?.trim()?.lowercase() in setOf("1", "true", "t", "yes", "y", "on")
 
     /** A finished operation; listeners are called on the main thread. */
-    class Task<T> internal constructor(val isSuccessful: Boolean, val result: T?, val exception: Exception?) {
+    class Task<T> internal constructor(val isSuccessful: Boolean) {
         fun addOnCompleteListener(listener: (Task<T>) -> Unit): Task<T> {
             Handler(Looper.getMainLooper()).post { listener(this) }
             return this

@@ -1,11 +1,11 @@
 // Stand-in for Firebase Remote Config (not served here): the fetch settings.
 package com.google.firebase.remoteconfig
 
-class FirebaseRemoteConfigSettings private constructor(val minimumFetchIntervalInSeconds: Long) {
+class FirebaseRemoteConfigSettings private constructor() {
 
     class Builder {
-        var minimumFetchIntervalInSeconds: Long = 12 * 60 * 60L
+        var minimumFetchIntervalInSeconds: Long = 0
 
-        fun build(): FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings(minimumFetchIntervalInSeconds)
+        fun build(): FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings()
     }
 }

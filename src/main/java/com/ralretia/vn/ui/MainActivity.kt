@@ -47,7 +47,7 @@ class MainActivity : Hilt_MainActivity() {
         setUpNav(intent.getStringExtra("language") != null)
         Constant.showToastDebug = false
         try {
-            // With nothing saved, this falls back to the first entry of Language.languages. Any
+            // With nothing saved, this falls back to the first entry of Language.getLanguages(). Any
             // exception, including a null result, leaves the app language unchanged.
             val language = MMKV.defaultMMKV()
                 .decodeParcelable("LANGUAGE_KEY", Language.LanguageEntity::class.java, Language.getLanguages()[0])

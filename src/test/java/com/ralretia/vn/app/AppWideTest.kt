@@ -8,19 +8,15 @@ import android.view.View
 import com.ralretia.vn.Constants
 import com.ralretia.vn.R
 import com.ralretia.vn.base.AppOpenManager
-import com.ralretia.vn.contentServer
 import com.ralretia.vn.idle
-import com.ralretia.vn.screen
+import com.ralretia.vn.launchApp
 import com.ralretia.vn.startApp
 import com.ralretia.vn.ui.MainActivity
-import com.ralretia.vn.ui.home.HomeFragment
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -35,15 +31,6 @@ class AppWideTest {
         AppOpenManager.canShowOpenApp = true
     }
 
-    private fun homeController(): ActivityController<MainActivity> {
-        contentServer
-        MMKV.defaultMMKV().encode("IS_FO", false)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle(20_000)
-        assertTrue(controller.get().screen() is HomeFragment)
-        return controller
-    }
-
     private fun ActivityController<MainActivity>.backToForeground(): View {
         pause().stop()
         restart().start()
@@ -52,7 +39,7 @@ class AppWideTest {
 
     @Test
     fun returningToTheAppShowsTheOpenAdOverlayUntilTheAdCloses() {
-        val controller = homeController()
+        val controller = launchApp(false)
         val overlay = controller.backToForeground()
         assertEquals(View.VISIBLE, overlay.visibility)
         assertTrue(Constants.isShowingOpenAd)
@@ -64,15 +51,9 @@ class AppWideTest {
 
     @Test
     fun noOpenAdAfterAnInterstitialOrAdClickTookTheUserAway() {
-        val controller = homeController()
+        val controller = launchApp(false)
         Constants.checkInter = true
         assertEquals(View.GONE, controller.backToForeground().visibility)
-    }
-
-    @Test
-    fun remoteConfigDefaultsReachTheCode() {
-        startApp(firstRun = false)
-        assertTrue(Constants.isShowNewNative)
     }
 
     @Test

@@ -10,15 +10,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.exoplayer2.Player
 import com.ralretia.vn.Constants
 import com.ralretia.vn.R
-import com.ralretia.vn.contentServer
 import com.ralretia.vn.idle
+import com.ralretia.vn.launchApp
 import com.ralretia.vn.screen
 import com.ralretia.vn.ui.MainActivity
 import com.ralretia.vn.ui.brokenscreen.BrokenScreenFragment
 import com.ralretia.vn.ui.brokenscreen.BrokenService
 import com.ralretia.vn.ui.brokenscreen.addbroken.AddBrokenFragment
 import com.ralretia.vn.util.InterstitialAds
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
@@ -46,13 +44,6 @@ class BrokenScreenTest {
         Constants.isServiceRunning = false
     }
 
-    /** Like startApp(false), keeping the controller to take the activity through the background. */
-    private fun launch(): ActivityController<MainActivity> {
-        contentServer
-        MMKV.defaultMMKV().encode("IS_FO", false)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle(20_000) }
-    }
-
     private fun MainActivity.openCrack(pos: Int): AddBrokenFragment {
         findViewById<View>(R.id.layoutBrokenGlass).performClick(); idle(1000)
         val rv = (screen() as BrokenScreenFragment).binding.rvBroken
@@ -62,7 +53,7 @@ class BrokenScreenTest {
 
     @Test
     fun listShowsTheCracksAndTapOpensAddBroken() {
-        val a = launch().get()
+        val a = launchApp(false).get()
         InterstitialAds.isBrokenScreenLaunch = true
         a.findViewById<View>(R.id.layoutBrokenGlass).performClick(); idle(1000)
         val rv = (a.screen() as BrokenScreenFragment).binding.rvBroken
@@ -95,7 +86,7 @@ class BrokenScreenTest {
 
     @Test
     fun tutorialVideoLoopsAndATapPausesOrPlaysIt() {
-        val add = launch().get().openCrack(3)
+        val add = launchApp(false).get().openCrack(3)
         val player = add.event.player!!
         assertEquals(Player.REPEAT_MODE_ALL, player.repeatMode)
         untilPlaying(player)
@@ -116,7 +107,7 @@ class BrokenScreenTest {
     @Test
     fun gotItDrawsTheCrackOverTheScreenUntilTheAppIsBack() {
         val app = RuntimeEnvironment.getApplication()
-        val controller = launch()
+        val controller = launchApp(false)
         val a = controller.get()
         a.openCrack(0).binding.tvGotIt.performClick(); idle(1000)
         assertTrue(a.screen() is BrokenScreenFragment)

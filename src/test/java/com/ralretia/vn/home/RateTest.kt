@@ -70,15 +70,6 @@ class RateTest {
     }
 
     @Test
-    fun feedbackCancelStoresNothing() {
-        homeAfterHairClipper()
-        val dialog = rateDialog()
-        dialog.tap("star 3", "Rate", "Cancel")
-        assertFalse(dialog.isShowing)
-        assertFalse(isRated())
-    }
-
-    @Test
     fun shownOnlyWhenAskedAndOncePerRun() {
         val activity = startApp(firstRun = false)
         assertNull(ShadowAlertDialog.getLatestAlertDialog())

@@ -25,7 +25,6 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -43,7 +42,6 @@ public final class ContentServer {
     private static final String PASSWORD = "changeit";
 
     private HttpsServer server;
-    private ExecutorService executor;
     private String baseUrl;
 
     /** Starts the server on a free port and returns its base URL, e.g. "https://127.0.0.1:PORT/". */
@@ -71,17 +69,13 @@ public final class ContentServer {
                     return;
                 }
                 exchange.getResponseHeaders().set("Content-Type", contentType(path));
-                boolean head = "HEAD".equals(exchange.getRequestMethod());
-                exchange.sendResponseHeaders(200, head ? -1 : body.length);
-                if (!head) {
-                    exchange.getResponseBody().write(body);
-                }
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
             } finally {
                 exchange.close();
             }
         });
-        executor = Executors.newCachedThreadPool();
-        server.setExecutor(executor);
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         baseUrl = "https://" + host + "/";
         return baseUrl;
@@ -91,14 +85,6 @@ public final class ContentServer {
         return baseUrl;
     }
 
-    public synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            executor.shutdownNow();
-            server = null;
-            baseUrl = null;
-        }
-    }
 
     /** The two category responses by request path, plus every media file they name, generated. */
     private static Map<String, byte[]> loadContent(String host) throws IOException {
@@ -215,9 +201,5 @@ public final class ContentServer {
         context.init(null, factory.getTrustManagers(), null);
         SSLContext.setDefault(context);
         HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
-    }
-
-    public static void main(String[] args) throws Exception {
-        System.out.println(new ContentServer().start());
     }
 }

@@ -27,7 +27,7 @@ class LanguageFragment :
 
     val viewModel by viewModels<LanguageViewModel>()
     /**
-     * Falls back to the first entry of Language.languages when nothing is stored yet. The value is
+     * Falls back to the first entry of Language.getLanguages() when nothing is stored yet. The value is
      * only persisted when save is tapped.
      */
     var currentLang =

@@ -1,7 +1,9 @@
 // Build helper run with `java Tool.java` (no compile step). Two modes:
 //   unpack <libs target>                 AAR classes and libs/*.jar into target/classes; res/, manifest, R.txt per AAR
-//   aapt <libs target> <app dir> <out>   stages the app's and the AARs' resources for Debian's aapt (v1), runs it,
-//                                        and writes R.java for the app and for every library package
+//   aapt <libs target> <app dir> <out> <application id>
+//                                        stages the app's and the AARs' resources for Debian's aapt (v1), runs it
+//                                        with the application id as the package, and writes R.java for the app (in
+//                                        com.ralretia.vn) and for every library package
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -14,7 +16,7 @@ public class Tool {
 
     public static void main(String[] args) throws Exception {
         if (args[0].equals("unpack")) unpack(Path.of(args[1]));
-        else aapt(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]));
+        else aapt(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]), args[4]);
     }
 
     static void unpack(Path target) throws IOException {
@@ -53,7 +55,7 @@ public class Tool {
 
     static Set<String> frameworkAttrs = new HashSet<>();
 
-    static void aapt(Path libsTarget, Path app, Path out) throws Exception {
+    static void aapt(Path libsTarget, Path app, Path out, String appId) throws Exception {
         Process dump = new ProcessBuilder("aapt", "dump", "resources", FRAMEWORK).redirectErrorStream(true).start();
         Matcher fm = Pattern.compile("android:attr/(\\w+):").matcher(new String(dump.getInputStream().readAllBytes()));
         while (fm.find()) frameworkAttrs.add(fm.group(1));
@@ -61,8 +63,15 @@ public class Tool {
 
         Path staged = out.resolve("res-staged");
         deleteTree(staged);
+        // The merged manifest as a build gives it to the device: the application id as its package (and so the
+        // resource table's), class names in full; R stays in the app's own package.
+        Path manifest = out.resolve("AndroidManifest.xml");
+        Files.createDirectories(out);
+        Files.writeString(manifest, Files.readString(app.resolve("src/main/AndroidManifest.xml"))
+                .replace("package=\"com.ralretia.vn\"", "package=\"" + appId + "\"")
+                .replace("android:name=\".", "android:name=\"com.ralretia.vn."));
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
-                "-M", app.resolve("src/main/AndroidManifest.xml").toString(), "-I", FRAMEWORK,
+                "-M", manifest.toString(), "-I", FRAMEWORK, "--custom-package", "com.ralretia.vn",
                 "-J", out.resolve("generated-sources/r").toString(), "-F", out.resolve("app.ap_").toString(),
                 "--output-text-symbols", out.toString()));
         Files.createDirectories(out.resolve("generated-sources/r"));
@@ -129,7 +138,7 @@ public class Tool {
 
         Path config = out.resolve("test-config/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
-        Files.writeString(config, "android_merged_manifest=" + app.resolve("src/main/AndroidManifest.xml").toAbsolutePath()
+        Files.writeString(config, "android_merged_manifest=" + manifest.toAbsolutePath()
                 + "\nandroid_resource_apk=" + out.resolve("app.ap_").toAbsolutePath()
                 + "\nandroid_custom_package=com.ralretia.vn\n");
     }

@@ -1,7 +1,8 @@
 // Stand-in for the androidx data-binding runtime (not served here): inflates and binds data-binding
-// layouts. A layout's binding class is found from its name: layout fragment_home of resource package
-// P is bound by P.databinding.FragmentHomeBindingImpl (or by FragmentHomeBinding.bind(View) when
-// there is no Impl and the binding class is concrete).
+// layouts. A layout's binding class is found from its name: layout fragment_home is bound by
+// com.ralretia.vn.databinding.FragmentHomeBindingImpl (or by FragmentHomeBinding.bind(View) when
+// there is no Impl and the binding class is concrete). The package is the app's namespace, which the
+// mapper that the data-binding compiler generates knows; the application id may differ from it.
 package androidx.databinding;
 
 import android.content.res.Resources;
@@ -53,7 +54,7 @@ public class DataBindingUtil {
         if (!("layout/" + name + "_0").equals(tag)) {
             throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
         }
-        String className = resources.getResourcePackageName(layoutId) + ".databinding."
+        String className = "com.ralretia.vn.databinding."
                 + toCamelCase(name) + "Binding";
         ClassLoader loader = DataBindingUtil.class.getClassLoader();
         try {

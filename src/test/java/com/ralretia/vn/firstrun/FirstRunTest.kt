@@ -48,7 +48,7 @@ class FirstRunTest {
         return rv.layoutManager!!.findViewByPosition(position)!!
     }
 
-    private fun View.radio() = (this as ViewGroup).getChildAt(3) as RadioButton
+    private fun View.radio() = (this as ViewGroup).getChildAt(4) as RadioButton
 
     /** Starts MainActivity as the language screen restarts it: at intro on the first run. */
     private fun startAtIntro(): MainActivity {
@@ -75,6 +75,7 @@ class FirstRunTest {
         setOnline(true)
         val activity = startApp()
         assertTrue(activity.row(0).radio().isChecked)
+        assertEquals(activity.row(0).radio().right, activity.row(12).radio().right)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.nativeGroup).visibility)
         activity.row(12).performClick()
         idle()
@@ -93,6 +94,8 @@ class FirstRunTest {
         idle(1000)
         assertTrue(next.screen() is IntroFragment)
         assertEquals("vi", next.resources.configuration.locales[0].language)
+        val texts = next.window.decorView.visibleTexts()
+        assertTrue(texts.containsAll(listOf("Âm thanh chọc phá", "Hàng trăm âm thanh vui nhộn để chọc phá bạn bè.", "Tiếp")))
     }
 
     @Test
@@ -144,7 +147,9 @@ class FirstRunTest {
 
     @Test
     fun skipThenFavoriteStartStoresAndLogsChoice() {
+        MMKV.defaultMMKV().encode("LANGUAGE_KEY", Language.getLanguages()[2])
         val activity = startAtFavorite()
+        assertEquals("Furz", activity.findViewById<TextView>(R.id.tvFast).text)
         activity.findViewById<View>(R.id.btnFast).performClick()
         activity.findViewById<View>(R.id.btnBell).performClick()
         assertEquals(Color.WHITE, activity.findViewById<TextView>(R.id.tvFast).currentTextColor)

@@ -62,8 +62,6 @@ class HomeTest {
         activity.popToHome()
         activity.tap(R.id.btnSetting, SettingFragment::class.java)
         activity.popToHome()
-        activity.tap(R.id.btnSetting2, SettingFragment::class.java)
-        activity.popToHome()
         ShadowSettings.setCanDrawOverlays(true)
         activity.tap(R.id.layoutBrokenGlass, BrokenScreenFragment::class.java)
     }
@@ -75,7 +73,8 @@ class HomeTest {
         activity.tap(R.id.layoutBrokenGlass, HomeFragment::class.java)
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, request.intent.action)
-        assertEquals("package", request.intent.data!!.scheme)
+        assertEquals("package:com.pranksounds.hairclipper.crackscreen", request.intent.dataString)
+        assertEquals("com.pranksounds.hairclipper.crackscreen", activity.packageName)
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(activity).receiveResult(request.intent, 0, null)
         idle(1000)

@@ -4,11 +4,13 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ralretia.vn.Constants
 import com.ralretia.vn.R
 import com.ralretia.vn.idle
 import com.ralretia.vn.screen
 import com.ralretia.vn.startApp
+import com.ralretia.vn.visibleTexts
 import com.ralretia.vn.ui.MainActivity
 import com.ralretia.vn.ui.home.HomeFragment
 import com.ralretia.vn.ui.language.LanguageFragment
@@ -66,10 +68,16 @@ class SettingsTest {
         assertTrue(activity.screen() is LanguageFragment)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ivBack).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.nativeGroup).visibility)
+        val languages = activity.findViewById<RecyclerView>(R.id.rvLanguage)
+        languages.scrollToPosition(10); idle()
+        languages.layoutManager!!.findViewByPosition(10)!!.performClick(); idle()
         activity.click(R.id.ivSave)
         val restarted = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         idle(1000)
         assertTrue(restarted.screen() is HomeFragment)
+        assertTrue(restarted.window.decorView.visibleTexts().containsAll(listOf("Pegadinha de sons", "Vidro quebrado", "Configurações")))
+        restarted.click(R.id.btnSetting)
+        assertTrue(restarted.window.decorView.visibleTexts().containsAll(listOf("Idioma", "Avalie-nos", "Política de privacidade")))
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.ralretia.vn.ui.MainActivity
 import com.zxy.recovery.callback.RecoveryCallback
 import com.zxy.recovery.core.Recovery
 import dagger.hilt.android.HiltAndroidApp
+import java.io.File
 
 @HiltAndroidApp(Application::class)
 class RalretiaApplication : Hilt_RalretiaApplication() {
@@ -19,7 +20,8 @@ class RalretiaApplication : Hilt_RalretiaApplication() {
     companion object{
         /**
          * Null until onCreate runs. Two SimpleCache instances cannot share one folder, so create
-         * it once here.
+         * it once here, in a folder of its own: it deletes every file in its folder that it did not
+         * write.
          */
         var simpleCache: SimpleCache? = null
         /**
@@ -66,7 +68,7 @@ class RalretiaApplication : Hilt_RalretiaApplication() {
             .silent(false, Recovery.SilentMode.RECOVER_ACTIVITY_STACK)
             .init(this)
 
-        simpleCache = SimpleCache(cacheDir, LeastRecentlyUsedCacheEvictor(exoPlayerCacheSize),
+        simpleCache = SimpleCache(File(cacheDir, "exoplayer"), LeastRecentlyUsedCacheEvictor(exoPlayerCacheSize),
             StandaloneDatabaseProvider(this)
         )
 

@@ -91,14 +91,12 @@ abstract class BaseFragment<V : ViewDataBinding, E : BaseEvent<V>, N : BaseNavig
                 }
 
                 val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                // checkNotNull throws IllegalStateException if no NetworkInfo can be taken from
-                // the broadcast.
-                val networkInfo: NetworkInfo = checkNotNull(
-                    ConnectivityManagerCompat.getNetworkInfoFromBroadcast(
-                        connectivityManager,
-                        intent
-                    )
-                )
+                // No NetworkInfo can be taken from the broadcast when it names a network the
+                // manager no longer reports (e.g. on disconnect); such a broadcast is ignored.
+                val networkInfo: NetworkInfo = ConnectivityManagerCompat.getNetworkInfoFromBroadcast(
+                    connectivityManager,
+                    intent
+                ) ?: return
 
                 val connected = networkInfo.isConnected
                 // The flag is set by preloadInter and cleared when an interstitial is shown, so
@@ -122,8 +120,9 @@ abstract class BaseFragment<V : ViewDataBinding, E : BaseEvent<V>, N : BaseNavig
     }
 
     /**
-     * changeScreen runs when no ad is requested, when none is loaded, when loading fails, or 200
-     * ms after the ad appears; onAdClose never calls it, so navigation happens behind the ad.
+     * changeScreen runs when no ad is requested, when none is loaded, when loading or showing
+     * fails, or 200 ms after the ad appears; onAdClose never calls it, so navigation happens
+     * behind the ad.
      */
     fun showInter(iShowInter: Boolean, previousScreen: String, nextScreen: String, changeScreen: (() -> Unit)) {
 
@@ -147,6 +146,7 @@ abstract class BaseFragment<V : ViewDataBinding, E : BaseEvent<V>, N : BaseNavig
 
                     override fun onAdFailToShow(messageError: String?) {
                         super.onAdFailToShow(messageError)
+                        changeScreen()
                     }
 
                     override fun onRewardShow(adType: String?, messageError: String?) {
@@ -439,6 +439,7 @@ abstract class BaseFragment<V : ViewDataBinding, E : BaseEvent<V>, N : BaseNavig
 
                         override fun onAdFailToShow(messageError: String?) {
                             super.onAdFailToShow(messageError)
+                            onFail()
                         }
 
                         override fun onRewardShow(adType: String?, messageError: String?) {
@@ -483,7 +484,7 @@ abstract class BaseFragment<V : ViewDataBinding, E : BaseEvent<V>, N : BaseNavig
             context?.haveNetworkConnection()
         }
         // Premium users, and attached contexts without a network, continue at once; onFail runs
-        // only when the ad fails to load.
+        // only when the ad fails to load or to show.
         onDone()
     }
 

@@ -144,10 +144,10 @@ fun Context.showExitDialog(
             }
         })
     // Leaving the app while the exit dialog is open marks the interstitial check
-    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+    val observer = LifecycleEventObserver { _, event ->
         when (event) {
-            // Only ON_STOP acts, and only while this dialog is showing; the observer is never
-            // removed, so later stops just see isShowing false.
+            // Only ON_STOP acts, and only while this dialog is showing; the observer is removed
+            // when the dialog is dismissed.
             Lifecycle.Event.ON_STOP -> {
                 if (dialog.isShowing) {
                     Constants.checkInter = true
@@ -158,5 +158,7 @@ fun Context.showExitDialog(
 
             }
         }
-    })
+    }
+    lifecycle.addObserver(observer)
+    dialog.setOnDismissListener { lifecycle.removeObserver(observer) }
 }

@@ -3,6 +3,8 @@ package com.ralretia.vn.app
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.view.KeyEvent
 import android.view.View
 import com.ralretia.vn.Constants
@@ -10,8 +12,10 @@ import com.ralretia.vn.R
 import com.ralretia.vn.base.AppOpenManager
 import com.ralretia.vn.idle
 import com.ralretia.vn.launchApp
+import com.ralretia.vn.screen
 import com.ralretia.vn.startApp
 import com.ralretia.vn.ui.MainActivity
+import com.ralretia.vn.ui.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkInfo
 
 @RunWith(RobolectricTestRunner::class)
 class AppWideTest {
@@ -63,6 +68,16 @@ class AppWideTest {
         val restart = shadowOf(activity.application).nextStartedActivity
         assertEquals(MainActivity::class.java.name, restart.component?.className)
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    @Test
+    fun aConnectivityBroadcastForANetworkTheDeviceNoLongerHasIsIgnored() {
+        val activity = startApp(firstRun = false)
+        val gone = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIMAX, 0, false, NetworkInfo.State.DISCONNECTED)
+        @Suppress("DEPRECATION")
+        activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, gone))
+        idle()
+        assertTrue(activity.screen() is HomeFragment)
     }
 
     @Test

@@ -32,7 +32,7 @@ fun countDownTimer(delayTime: Long, countDown: Long, onTick: (Long) -> Unit, onF
                 //call on tick
                 Log.e("TAG", "run:checkTime $checkTime ", )
                 checkTime = currentTimeMillis
-                onTick(delayTime - checkTime)
+                onTick(delayTime - (checkTime - startCountTime))
                 handler.postDelayed(this, 0)
             } else handler.postDelayed(this, 0)
         }

@@ -58,16 +58,16 @@ class BrokenScreenTest {
         a.findViewById<View>(R.id.layoutBrokenGlass).performClick(); idle(1000)
         val rv = (a.screen() as BrokenScreenFragment).binding.rvBroken
         assertEquals(2, (rv.layoutManager as GridLayoutManager).spanCount)
-        val cells = (0 until 12).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
-        // Remote config's defaults show the native ad cell, which takes position 1.
+        val cells = (0 until 13).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
+        // Remote config's defaults show the native ad cell at position 1, between the first two cracks.
         assertTrue(Constants.isShowNewNative)
         assertTrue(cells[1].findViewById<View>(R.id.layoutNative) != null)
         val names = cells.filterIndexed { i, _ -> i != 1 }.map { it.findViewById<TextView>(R.id.tvName).text }
-        assertEquals((1..12).filter { it != 2 }.map { "Crack screen $it" }, names)
+        assertEquals((1..12).map { "Crack screen $it" }, names)
 
         cells[2].performClick(); idle(1000)
         assertTrue(a.screen() is AddBrokenFragment)
-        assertEquals(R.drawable.broken11, Constants.idImageBroken)
+        assertEquals(R.drawable.broken10, Constants.idImageBroken)
 
         a.onBackPressedDispatcher.onBackPressed(); idle(1000)
         assertTrue(a.screen() is BrokenScreenFragment)
@@ -86,7 +86,8 @@ class BrokenScreenTest {
 
     @Test
     fun tutorialVideoLoopsAndATapPausesOrPlaysIt() {
-        val add = launchApp(false).get().openCrack(3)
+        val controller = launchApp(false)
+        val add = controller.get().openCrack(3)
         val player = add.event.player!!
         assertEquals(Player.REPEAT_MODE_ALL, player.repeatMode)
         untilPlaying(player)
@@ -101,7 +102,9 @@ class BrokenScreenTest {
         untilPlaying(player)
         assertTrue(player.isPlaying)
         assertEquals(View.GONE, add.binding.ivStatusPlay.visibility)
-        add.requireActivity().onBackPressedDispatcher.onBackPressed(); idle()
+        controller.recreate(); idle()
+        assertEquals(Player.STATE_IDLE, player.playbackState)
+        controller.get().onBackPressedDispatcher.onBackPressed(); idle()
     }
 
     @Test

@@ -11,9 +11,9 @@ import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieTask
 import com.ralretia.vn.R
 import com.ralretia.vn.idle
+import com.ralretia.vn.launchApp
 import com.ralretia.vn.screen
 import com.ralretia.vn.setOnline
-import com.ralretia.vn.startApp
 import com.ralretia.vn.ui.MainActivity
 import com.ralretia.vn.ui.brokenscreen.adsreward.AdsFragment
 import com.ralretia.vn.ui.hairclipper.HairClipperFragment
@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -50,7 +51,7 @@ class PrankTest {
         InterstitialAds.isTaserPrankLaunch = true
     }
 
-    private fun open(tile: Int): MainActivity = startApp(false).also {
+    private fun open(tile: Int, app: ActivityController<MainActivity> = launchApp(false)): MainActivity = app.get().also {
         it.findViewById<View>(tile).performClick()
         idle(1000)
     }
@@ -74,10 +75,17 @@ class PrankTest {
         assertTrue(vibrator.isVibrating)
 
         f.binding.buttonPlayPause2.performClick(); idle()
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).state)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
         assertNull(f.mediaPlayer)
         f.binding.buttonPlayPause.shows(R.raw.tong_do_1_off)
         assertTrue(vibrator.isCancelled)
+
+        // Within 15 s of the last ad no ad is offered, and the player is released all the same.
+        f.timeShowAd = System.currentTimeMillis()
+        f.binding.buttonPlayPause2.performClick(); idle()
+        val again = f.mediaPlayer!!
+        f.binding.buttonPlayPause2.performClick(); idle()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(again).state)
     }
 
     @Test
@@ -93,7 +101,7 @@ class PrankTest {
 
         val player = f.mediaPlayer!!
         a.onBackPressedDispatcher.onBackPressed(); idle(1000)
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).state)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
         assertTrue(vibrator.isCancelled)
         assertEquals("HomeFragment", a.screen().javaClass.simpleName)
     }
@@ -108,13 +116,15 @@ class PrankTest {
         val f = open(R.id.layoutTaserPrank).screen() as TaserPrankFragment
         assertEquals(4, f.hairClipperAdapter.itemCount)
         f.binding.buttonPlayPause2.performClick(); idle()
-        assertTrue(f.mediaPlayer!!.isPlaying)
+        val player = f.mediaPlayer!!
+        assertTrue(player.isPlaying)
         f.binding.buttonPlayPause.shows(R.raw.duicuion1)
         val torch = (0 until 4).map { idle(50); shadowOf(cameras).getTorchMode("0") }
         assertEquals(listOf(false, true, false, true), torch)
 
         f.binding.buttonPlayPause2.performClick(); idle(500)
         assertFalse(shadowOf(cameras).getTorchMode("0"))
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
         assertNull(f.mediaPlayer)
         f.binding.buttonPlayPause.shows(R.raw.duicuioff1)
     }
@@ -148,7 +158,8 @@ class PrankTest {
 
     @Test
     fun proItemStaysLockedOfflineOrOnNo() {
-        val f = open(R.id.layoutTaserPrank).screen() as TaserPrankFragment
+        val app = launchApp(false)
+        val f = open(R.id.layoutTaserPrank, app).screen() as TaserPrankFragment
         val rv = f.binding.rvHairClipper
         setOnline(false)
         rv.item(2).performClick(); idle()
@@ -164,5 +175,12 @@ class PrankTest {
         assertTrue(MMKV.defaultMMKV().decodeBool("PRO_TASER4", true))
         assertEquals(0, f.hairClipperAdapter.positionSelect)
         assertEquals(View.VISIBLE, rv.item(3).findViewById<View>(R.id.ivPro).visibility)
+
+        // Rotated during the countdown, the unlock screen closes: no ad, nothing unlocked.
+        rv.item(3).performClick(); idle(1000)
+        app.recreate(); idle(6000)
+        val restored = app.get().screen() as TaserPrankFragment
+        assertTrue(restored.childFragmentManager.fragments.none { it is AdsFragment })
+        assertTrue((0..4).all { MMKV.defaultMMKV().decodeBool("PRO_TASER$it", true) })
     }
 }

@@ -28,7 +28,7 @@ class BrokenAdapter(
             Glide.with(itemView)
                 .load(item)
                 .into(binding.ivThumbCateSound)
-            // The label uses the 1-based adapter position, so position 0 shows "Crack screen 1".
+            // The label uses the 1-based entry index, so entry 0 shows "Crack screen 1".
             binding.tvName.text = "Crack screen ${pos + 1}"
             // The listener is reinstalled on every bind, so a recycled holder reports its current
             // position.
@@ -77,7 +77,8 @@ class BrokenAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ImageHolder -> {
-                holder.binData(position, false)
+                // Entries after the ad cell sit one position further on.
+                holder.binData(if (Constants.isShowNewNative && position > 1) position - 1 else position, false)
             }
 
         }
@@ -85,12 +86,11 @@ class BrokenAdapter(
 
     // 0: native ad slot, 1: crack screen item
     override fun getItemViewType(position: Int): Int {
-        // The item count stays categoriesPrank.size. While the ad occupies position 1, the entry
-        // at index 1 gets no cell.
+        // The ad cell at position 1 is one item more than categoriesPrank holds.
         return if (Constants.isShowNewNative && position == 1) 0 else 1
     }
 
     override fun getItemCount(): Int {
-        return categoriesPrank.size
+        return categoriesPrank.size + if (Constants.isShowNewNative) 1 else 0
     }
 }

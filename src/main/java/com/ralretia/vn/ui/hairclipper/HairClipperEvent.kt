@@ -127,8 +127,8 @@ class HairClipperEvent(val fragment: HairClipperFragment) :
     }
 
     private fun startHairClipper() {
-        // A new MediaPlayer is created on every start; the stop paths drop the previous one by
-        // setting it to null.
+        // A new MediaPlayer is created on every start; the stop paths release the previous one
+        // and set it to null.
         fragment.mediaPlayer = MediaPlayer.create(
             fragment.context,
             fragment.soundChoose
@@ -153,6 +153,7 @@ class HairClipperEvent(val fragment: HairClipperFragment) :
     private fun stopHairClipper2() {
         fragment.isPlaying = false
         fragment.mediaPlayer?.stop()
+        fragment.mediaPlayer?.release()
         fragment.mediaPlayer = null
 
         stopVibrator()
@@ -182,6 +183,7 @@ class HairClipperEvent(val fragment: HairClipperFragment) :
                     { errorMessage ->
                     fragment.isPlaying = false
                     fragment.mediaPlayer?.stop()
+                    fragment.mediaPlayer?.release()
                     fragment.mediaPlayer = null
                     stopVibrator()
                     fragment.binding.buttonPlayPause.setAnimation(fragment.jsonOff)
@@ -190,6 +192,7 @@ class HairClipperEvent(val fragment: HairClipperFragment) :
 
                         fragment.isPlaying = false
                         fragment.mediaPlayer?.stop()
+                        fragment.mediaPlayer?.release()
                         fragment.mediaPlayer = null
                         stopVibrator()
                         fragment.binding.buttonPlayPause.setAnimation(fragment.jsonOff)
@@ -205,6 +208,7 @@ class HairClipperEvent(val fragment: HairClipperFragment) :
         }else {
             fragment.isPlaying = false
             fragment.mediaPlayer?.stop()
+            fragment.mediaPlayer?.release()
             fragment.mediaPlayer = null
             stopVibrator()
             fragment.binding.buttonPlayPause.setAnimation(fragment.jsonOff)

@@ -248,8 +248,8 @@ class TaserPrankEvent(val fragment: TaserPrankFragment) : BaseEvent<FragmentTase
         with(fragment) {
             mediaPlayer = MediaPlayer.create(context, soundChoose)
             mediaPlayer!!.apply {
-                // Looping keeps the sound playing until stopTaser or stopTaser2 stops it and drops
-                // the player.
+                // Looping keeps the sound playing until stopTaser or stopTaser2 stops it and
+                // releases the player.
                 isLooping = true
                 start()
             }
@@ -294,6 +294,7 @@ class TaserPrankEvent(val fragment: TaserPrankFragment) : BaseEvent<FragmentTase
                         with(fragment) {
                             isPlaying = false
                             mediaPlayer?.stop()
+                            mediaPlayer?.release()
                             mediaPlayer = null
                             stopVibrator()
                             stopFlash()
@@ -306,6 +307,7 @@ class TaserPrankEvent(val fragment: TaserPrankFragment) : BaseEvent<FragmentTase
                         with(fragment) {
                             isPlaying = false
                             mediaPlayer?.stop()
+                            mediaPlayer?.release()
                             mediaPlayer = null
                             stopVibrator()
                             stopFlash()
@@ -318,6 +320,7 @@ class TaserPrankEvent(val fragment: TaserPrankFragment) : BaseEvent<FragmentTase
             with(fragment) {
                 isPlaying = false
                 mediaPlayer?.stop()
+                mediaPlayer?.release()
                 mediaPlayer = null
                 stopVibrator()
                 stopFlash()
@@ -334,6 +337,7 @@ class TaserPrankEvent(val fragment: TaserPrankFragment) : BaseEvent<FragmentTase
         with(fragment) {
             isPlaying = false
             mediaPlayer?.stop()
+            mediaPlayer?.release()
             mediaPlayer = null
             stopVibrator()
             stopFlash()

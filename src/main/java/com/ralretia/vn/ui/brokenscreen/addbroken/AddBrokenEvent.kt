@@ -120,8 +120,8 @@ class AddBrokenEvent(val fragment: AddBrokenFragment) : BaseEvent<FragmentAddbro
                         override fun onPlaybackStateChanged(playbackState: Int) {
                             // The play button is disabled while the player is loading or idle. It
                             // is re-enabled on READY or on error, so a failed load does not leave
-                            // it stuck.
-                            if (playbackState == Player.STATE_BUFFERING || playbackState == Player.STATE_IDLE) {
+                            // it stuck: the idle state that follows an error keeps it enabled.
+                            if (playbackState == Player.STATE_BUFFERING || (playbackState == Player.STATE_IDLE && playerError == null)) {
                                 Log.e("TAG", "onPlaybackStateChanged: 1")
                                 playerBroken.isEnabled = false
                             } else if (playbackState == Player.STATE_READY) {

@@ -50,9 +50,10 @@ class AddBrokenFragment :
 
     /**
      * The order in which items are added is the order of the grid: broken9 to 12, then 6 to 8,
-     * then 1 to 5.
+     * then 1 to 5. The list is refilled each time the view is created again.
      */
     private fun initList() {
+        categoriesBroken.clear()
         categoriesBroken.add(R.drawable.broken9)
         categoriesBroken.add(R.drawable.broken10)
         categoriesBroken.add(R.drawable.broken11)
@@ -69,5 +70,11 @@ class AddBrokenFragment :
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The tutorial player goes with its view on every way out, rotation included.
+        event.player?.release()
     }
 }

@@ -1,6 +1,7 @@
 package com.ralretia.vn.ui.brokenscreen.adsreward
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -34,6 +35,16 @@ class AdsFragment(
     val viewModel: AdsViewModel by viewModels()
     override val event: AdsEvent = AdsEvent(this)
     override val navigation: AdsNavigation = AdsNavigation(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system (e.g. after rotation) through the default constructor, the item
+        // and the caller's callbacks are gone: no ad is started and the screen closes.
+        if (savedInstanceState != null) {
+            loadInter = false
+            parentFragmentManager.beginTransaction().remove(this).commit()
+        }
+    }
 
     override fun onViewReady() {
         showInterReward()

@@ -6,6 +6,7 @@ import android.os.Environment
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.google.android.exoplayer2.Player
@@ -14,9 +15,11 @@ import com.ralretia.vn.contentServer
 import com.ralretia.vn.data.database.db.AppDatabase
 import com.ralretia.vn.data.database.entities.SoundPrank
 import com.ralretia.vn.idle
+import com.ralretia.vn.models.SoundPrankModel
 import com.ralretia.vn.setOnline
 import com.ralretia.vn.screen
 import com.ralretia.vn.ui.MainActivity
+import com.ralretia.vn.ui.play_sound_prank.DownloadUtil
 import com.ralretia.vn.ui.play_sound_prank.PlaySoundPrankFragment
 import com.ralretia.vn.ui.play_sound_prank.download_status.DownloadStatusFragment
 import com.ralretia.vn.ui.sound_prank.SoundPrankFragment
@@ -138,6 +141,23 @@ class PlaySoundPrankTest {
         f.binding.ivDownload.performClick(); idle()
         assertTrue(f.binding.toastDownload.isShown)
         assertEquals("downloaded", f.binding.toastDownload.text)
+    }
+
+    @Test
+    fun twoDownloadsAtOnceBothFinishAndOneGivenUpOnCanStartAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        contentServer
+        val done = mutableListOf<Int>()
+        val downloader = DownloadUtil(ProcessLifecycleOwner.get().lifecycle, app, {}, {}, { done += it.id }, {})
+        fun sound(id: Int, name: String) = SoundPrankModel(id, 0, name, 0, "", "", "", media(name))
+        downloader.startDownLoad(app, sound(1, "boing.wav"))
+        downloader.startDownLoad(app, sound(2, "squeak.wav"))
+        idleUntil { done.size == 2 }
+
+        downloader.startDownLoad(app, sound(3, "boing.wav"))
+        downloader.cancelDownloadNew() // what the one-minute timeout does
+        downloader.startDownLoad(app, sound(3, "boing.wav"))
+        idleUntil { 3 in done }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ralretia.vn.sound
 
 import androidx.room.Room
+import com.google.gson.Gson
 import org.robolectric.RuntimeEnvironment
 import com.ralretia.vn.data.database.db.AppDatabase
 import com.ralretia.vn.data.entities.CateSoundPrankEntity
@@ -35,6 +36,9 @@ class SoundPrankRulesTest {
         val (meow, purr) = model.items
         assertEquals(listOf("https://h/meow.mp3", "https://h/meow.jpg", "https://h/i1.png"), listOf(meow.urlSound, meow.imageSound, meow.icon))
         assertEquals(listOf("https://h/purr.mp3", "https://h/purr.jpg"), listOf(purr.urlSound, purr.imageSound))
+
+        val noItems = Gson().fromJson("{\"id\":8,\"name\":\"Dogs\",\"icon\":\"h/dogs.png\"}", CateSoundPrankEntity::class.java)
+        assertEquals(0, CateSoundPrankMapper().transformToRepository(noItems).items.size)
     }
 
     @Test

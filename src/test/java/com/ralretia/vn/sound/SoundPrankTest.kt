@@ -4,18 +4,21 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.ralretia.vn.ItemCategorySoundBindingModel_
 import com.ralretia.vn.R
 import com.ralretia.vn.contentServer
 import com.ralretia.vn.data.database.db.AppDatabase
+import com.ralretia.vn.models.CateSoundPrankModel
 import com.ralretia.vn.idle
 import com.ralretia.vn.setOnline
 import com.ralretia.vn.screen
 import com.ralretia.vn.startApp
 import com.ralretia.vn.ui.MainActivity
 import com.ralretia.vn.ui.play_sound_prank.PlaySoundPrankFragment
+import com.ralretia.vn.ui.sound_prank.SoundPrankFragment
 import com.ralretia.vn.visibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,5 +81,19 @@ class SoundPrankTest {
         idle(100)
         assertFalse(retry.isShown)
         assertEquals(listOf("Funny Noises", "Bells", "ad", "Alarms"), activity.cells())
+    }
+
+    @Test
+    fun manyCategoriesGetThreeAdRowsEachWithItsOwnId() {
+        val activity = startApp(false)
+        setOnline(false)
+        activity.findViewById<View>(R.id.layoutSoundPrank).performClick(); idle(1000)
+        setOnline(true)
+        val data = (activity.screen() as SoundPrankFragment).viewModel.cateSoundPrankData
+        (data as MutableLiveData).value = (1..25).map { CateSoundPrankModel(it, "c$it", "", it, 0) }
+        idle()
+        val models = (activity.grid().adapter as EpoxyControllerAdapter).copyOfModels
+        assertEquals(listOf(2, 13, 24), activity.cells().withIndex().filter { it.value == "ad" }.map { it.index })
+        assertEquals(models.size, models.map { it.id() }.distinct().size)
     }
 }

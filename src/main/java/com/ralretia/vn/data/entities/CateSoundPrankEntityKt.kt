@@ -7,7 +7,8 @@ import com.ralretia.vn.models.SoundPrankModel
  */
 fun CateSoundPrankEntity.mapItemToDomain(): ArrayList<SoundPrankModel> {
     val result = ArrayList<SoundPrankModel>()
-    for (item in items) {
+    // Gson leaves items null when the category has no items key.
+    for (item in items.orEmpty()) {
         result.add(item.mapToDomain())
         // Sorts again after each add; the sort is stable, so equal priorities keep input order.
         if (result.size > 1) {

@@ -99,7 +99,9 @@ class DownloadUtil(
                     onDownloadError(soundPrankModel)
                 }
             })
-        // Gives up on the download if it is still running after one minute
+        // Gives up on the download if it is still running after one minute; an earlier call's timer
+        // is cancelled, so it cannot give up on a newer download.
+        job?.cancel()
         job = CoroutineScope(Dispatchers.Default).launch {
             // 60000 ms is one minute. It rechecks the flags on the main thread, where the download
             // callbacks also set them.
@@ -123,7 +125,7 @@ class DownloadUtil(
 
     /**
      * Setting both flags silences the timeout and the startDownLoad callbacks for anything still
-     * in flight.
+     * in flight; the paths are forgotten, so the same sound can be downloaded again.
      */
     fun cancelDownloadNew() {
         Log.e("TAG", "cancelDownloadNew: ${!fetch.isClosed}")
@@ -136,7 +138,7 @@ class DownloadUtil(
                 fetch.removeListener(it)
             }
             listIdDownload.clear()
-
+            listPathDownload.clear()
 
         }
     }
@@ -155,7 +157,7 @@ class DownloadUtil(
             onDownloaded()
             return
         }
-        val extension = url.getFileExtensionFromPath("mp3")
+        val extension = url.substringBefore('?').substringAfterLast('/').getFileExtensionFromPath("mp3")
         // For example, id 12 with a URL ending in ".wav" gives "<Downloads>/12_sound.wav".
         val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path +
                 "/" + fileName + "." + extension
@@ -211,8 +213,8 @@ class DownloadUtil(
                 }
 
                 override fun onCompleted(download: Download) {
-                    fetch.removeListener(this)
                     if (src.id == download.id) {
+                        fetch.removeListener(this)
                         try {
                             listPathDownload.remove(path)
                         } catch (e: Exception) {
@@ -229,6 +231,7 @@ class DownloadUtil(
             // If enqueue fails, the caller gets the error callback.
             fetch.enqueue(src, { request = it }) {
                 Log.e("TAG", "download: $it")
+                listPathDownload.remove(path)
                 onErrorCallback()
             }
             // Removing first keeps the observer registered only once across repeated downloads.

@@ -98,7 +98,7 @@ class SoundPrankFragment :
                 }else{
                     // Ad rows span two grid columns instead of one item cell.
                     ItemAdBindingModel_()
-                        .id("ad")
+                        .id("ad", index.toLong())
                         .showAD("showad")
                         .spanSizeOverride { _, _, _ ->
                             2

@@ -156,6 +156,7 @@ class PlaySoundPrankTest {
 
         downloader.startDownLoad(app, sound(3, "boing.wav"))
         downloader.cancelDownloadNew() // what the one-minute timeout does
+        File(downloads(), "3_sound.wav").delete() // in case the local download beat the cancel
         downloader.startDownLoad(app, sound(3, "boing.wav"))
         idleUntil { 3 in done }
     }

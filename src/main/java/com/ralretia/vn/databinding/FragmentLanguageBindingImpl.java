@@ -75,6 +75,11 @@ public class FragmentLanguageBindingImpl extends FragmentLanguageBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There is nothing to apply. Clearing the flags makes hasPendingBindings return false
         // until the next invalidateAll.

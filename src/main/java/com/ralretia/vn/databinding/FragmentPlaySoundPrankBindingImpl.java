@@ -156,6 +156,11 @@ public class FragmentPlaySoundPrankBindingImpl extends FragmentPlaySoundPrankBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing reads the model here. Clearing the flags ends the pending state that
         // invalidateAll set.

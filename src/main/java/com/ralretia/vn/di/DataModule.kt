@@ -27,7 +27,7 @@ object DataModule {
      * The DAO belongs to whichever AppDatabase instance was injected here.
      */
     @Provides
-    fun provideUserDao(db: AppDatabase): SoundPrankDao {
+    fun provideSoundPrankDao(db: AppDatabase): SoundPrankDao {
         return db.soundPrankDao()
     }
 }

@@ -15,11 +15,11 @@ import dagger.Provides
 object MappersModule {
 
     @Provides
-    fun provideBitcoinMapper(): CateSoundPrankMapper {
+    fun provideCateSoundPrankMapper(): CateSoundPrankMapper {
         return CateSoundPrankMapper()
     }
     @Provides
-    fun provideBitcoinDbMapper(): SoundPrankDBMapper {
+    fun provideSoundPrankDbMapper(): SoundPrankDBMapper {
         return SoundPrankDBMapper()
     }
 }

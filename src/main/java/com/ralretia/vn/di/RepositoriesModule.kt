@@ -14,7 +14,7 @@ object RepositoriesModule {
 
     @Singleton
     @Provides
-    fun provideBitcoinRepository(repository: SoundPrankRepositoryImpl): SoundPrankRepository {
+    fun provideSoundPrankRepository(repository: SoundPrankRepositoryImpl): SoundPrankRepository {
         return repository
     }
 }

@@ -11,7 +11,7 @@ import com.ralretia.vn.data.mapper.CateSoundPrankMapper
 import com.ralretia.vn.data.mapper.SoundPrankDBMapper
 import com.ralretia.vn.data.repositories.SoundPrankRepositoryImpl
 import com.ralretia.vn.data.service.SoundPrankOneApi
-import com.ralretia.vn.data.service.SoundPrankTowApi
+import com.ralretia.vn.data.service.SoundPrankTwoApi
 import com.ralretia.vn.data.service.api.SoundPrankApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -50,8 +50,8 @@ class SoundPrankRulesTest {
             CateSoundPrankEntity(2, "B", "h/b.png", 1, 0, items = arrayListOf(sound(20, 0))),
         )
         val api = object : SoundPrankApi {
-            override suspend fun getCategoriesSoundPrank() = SoundPrankOneApi(SoundPrankTowApi(served))
-            override suspend fun getCategoriesTrending() = SoundPrankOneApi(SoundPrankTowApi(served))
+            override suspend fun getCategoriesSoundPrank() = SoundPrankOneApi(SoundPrankTwoApi(served))
+            override suspend fun getCategoriesTrending() = SoundPrankOneApi(SoundPrankTwoApi(served))
         }
         val repository = SoundPrankRepositoryImpl(api, db, CateSoundPrankMapper(), SoundPrankDBMapper())
         repository.getCateSoundPrankRemote()

@@ -9,12 +9,12 @@ import com.ralretia.vn.data.database.entities.SoundPrank
  */
 interface SoundPrankDao {
     fun getAllCateSound(): List<CateSoundPrank>
-    fun insertAllCateSound(users: List<CateSoundPrank>)
-    fun deleteCateSound(user: CateSoundPrank)
+    fun insertAllCateSound(categories: List<CateSoundPrank>)
+    fun deleteCateSound(category: CateSoundPrank)
     fun deleteAllCateSound()
 
     fun getAllSound(): List<SoundPrank>
-    fun insertAllSound(users: List<SoundPrank>)
-    fun deleteSound(user: SoundPrank)
+    fun insertAllSound(sounds: List<SoundPrank>)
+    fun deleteSound(sound: SoundPrank)
     fun deleteAllSound()
 }

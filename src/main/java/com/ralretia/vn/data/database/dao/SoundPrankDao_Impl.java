@@ -149,14 +149,14 @@ public final class SoundPrankDao_Impl implements SoundPrankDao {
   }
 
   @Override
-  public void insertAllCateSound(final List<CateSoundPrank> users) {
+  public void insertAllCateSound(final List<CateSoundPrank> categories) {
     // Blocking call that throws if made while a suspending Room transaction is active on this
     // thread.
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
       // An empty list inserts nothing and still commits.
-      __insertionAdapterOfCateSoundPrank.insert(users);
+      __insertionAdapterOfCateSoundPrank.insert(categories);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -164,11 +164,11 @@ public final class SoundPrankDao_Impl implements SoundPrankDao {
   }
 
   @Override
-  public void insertAllSound(final List<SoundPrank> users) {
+  public void insertAllSound(final List<SoundPrank> sounds) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      __insertionAdapterOfSoundPrank.insert(users);
+      __insertionAdapterOfSoundPrank.insert(sounds);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -176,11 +176,11 @@ public final class SoundPrankDao_Impl implements SoundPrankDao {
   }
 
   @Override
-  public void deleteCateSound(final CateSoundPrank user) {
+  public void deleteCateSound(final CateSoundPrank category) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      __deletionAdapterOfCateSoundPrank.handle(user);
+      __deletionAdapterOfCateSoundPrank.handle(category);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -188,11 +188,11 @@ public final class SoundPrankDao_Impl implements SoundPrankDao {
   }
 
   @Override
-  public void deleteSound(final SoundPrank user) {
+  public void deleteSound(final SoundPrank sound) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      __deletionAdapterOfSoundPrank.handle(user);
+      __deletionAdapterOfSoundPrank.handle(sound);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Holds the list found under the JSON key "data".
  */
-data class SoundPrankTowApi<T>(
+data class SoundPrankTwoApi<T>(
     @SerializedName("data")
     val data: List<T>,
 )

@@ -207,11 +207,11 @@ abstract class BaseFragment<V : ViewDataBinding, E : BaseEvent<V>, N : BaseNavig
         super.onResume()
         // Start time for the screen duration logged in onPause.
         timeOpenScreen = System.currentTimeMillis()
-        Log.e("fsdfsdfsdfsdfsdsd", "onResume: Constants.isSplash" + Constants.isSplash  )
+        Log.e("BaseFragment", "onResume: Constants.isSplash" + Constants.isSplash  )
         // Resuming resets checkInter, except while Constants.isSplash is set.
         if (!Constants.isSplash) Constants.checkInter = false
         setFullScreen()
-        Log.e("fsdfsdfsdfsdfsdsd", "onResume: Constants.checkInter" + Constants.checkInter  )
+        Log.e("BaseFragment", "onResume: Constants.checkInter" + Constants.checkInter  )
 
         val intentFilter = IntentFilter()
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)

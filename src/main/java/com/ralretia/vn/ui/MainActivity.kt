@@ -56,7 +56,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun setUpNav(isSetLanguage: Boolean) {
-        Log.d("ÔIIOII", "setUpNav: $isSetLanguage")
+        Log.d("MainActivity", "setUpNav: $isSetLanguage")
         val navHostFragment = supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHostFragment.navController
@@ -119,7 +119,7 @@ class MainActivity : Hilt_MainActivity() {
             },
             {
                 Log.i(
-                    "vfvfvfvsdfsdfsdfsdsdf",
+                    "MainActivity",
                     Constants.checkInter.toString()
                 )
             }

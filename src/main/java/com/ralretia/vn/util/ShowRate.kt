@@ -29,7 +29,7 @@ fun Fragment.handleRateUx(
         Constants.isShowRateWhenUseApp = true
 
         if (isHome){
-            Log.i("đâsdasdasdasdasas", "vao")
+            Log.i("ShowRate", "vao")
             Toast.makeText(it, "vao1", Toast.LENGTH_SHORT).show()
             Tracking.logParams("open_dialog_101") {
                 param("current_screen", "open_screen_5")
@@ -37,12 +37,12 @@ fun Fragment.handleRateUx(
         }else{
             // The non-home screen id depends on Constants.isTrending.
             if (Constants.isTrending) {
-                Log.i("đâsdasdasdasdasas", "vao1")
+                Log.i("ShowRate", "vao1")
                 Tracking.logParams("open_dialog_101") {
                     param("current_screen", "open_screen_12")
                 }
             } else {
-                Log.i("đâsdasdasdasdasas", "vao2")
+                Log.i("ShowRate", "vao2")
                 Tracking.logParams("open_dialog_101") {
                     param("current_screen", "open_screen_6")
                 }

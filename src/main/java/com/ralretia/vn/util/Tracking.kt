@@ -74,10 +74,10 @@ object Tracking {
     }
 
     fun logScreen(screenName: String?, timeUsedScreen: Long) {
-        Log.d("Naoo", "1: $screenName")
+        Log.d("Tracking", "1: $screenName")
         if (screenName == null) { return }
-        Log.d("Naoo", "2: $screenName")
-        Log.d("Naoo", "3: $lastNameScreen")
+        Log.d("Tracking", "2: $screenName")
+        Log.d("Tracking", "3: $lastNameScreen")
         logLine()
         Log.e("Tracking", "logView: ${screenName.trim().replace("__", "_").replace(" ", "_")}")
         Log.e("Tracking", "        |")
@@ -97,8 +97,8 @@ object Tracking {
         // This does not depend on the check above. While isSplash is set, every call sends a
         // language_frag event, even when the screen event was skipped.
         if (isSplash) {
-            Log.d("Vllllllll","3: $lastNameScreen")
-            Log.d("Vllllllll", timeUsedScreen.toString())
+            Log.d("Tracking","3: $lastNameScreen")
+            Log.d("Tracking", timeUsedScreen.toString())
             logParams(language_frag) {
                 param(previous_screen, "null")
                 param(engagement_time, timeUsedScreen.toString())
@@ -109,8 +109,8 @@ object Tracking {
 
     fun logScreenCustom(sc: String?, statusPlay : String, id_level : Int, timeUsedScreen: Long) {
         if (sc == null) return
-        Log.d("Naoo", "2: $sc")
-        Log.d("Naoo", "3: $lastNameScreen")
+        Log.d("Tracking", "2: $sc")
+        Log.d("Tracking", "3: $lastNameScreen")
         logLine()
         Log.e("Tracking", "logView: ${sc.trim().replace("__", "_").replace(" ", "_")}")
         Log.e("Tracking", "        |")

@@ -42,7 +42,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeEvent, HomeNavig
         }
         loadNative()
         handleRateUx(isHome = true)
-        Log.d("dsk1", "onViewReady: ${Constants.isShowNewNative}")
+        Log.d("HomeFragment", "onViewReady: ${Constants.isShowNewNative}")
         if (!Constants.loadOpenAds) {
             // Fails with a ClassCastException if the host activity is not MainActivity.
             Constants.loadOpenAds = true

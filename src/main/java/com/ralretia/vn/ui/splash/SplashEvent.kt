@@ -45,7 +45,7 @@ class SplashEvent(val fragment: SplashFragment) :
         } else {
             "open_screen_5"
         }
-        Log.i("Đâsdasdasdasdasdsa", "vao")
+        Log.i("SplashEvent", "vao")
         // Both finishing and failing to load lead to goToHome, so the splash is left either way.
         fragment.showAdOpen(
             nextString = screenId,

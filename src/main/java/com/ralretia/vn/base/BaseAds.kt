@@ -14,7 +14,7 @@ import com.ralretia.vn.util.TrackingUtils
  * callbacks reach none of them.
  */
 fun Fragment.showAdOpen(
-    nextString : String,
+    nextScreen : String,
     spaceName: String,
     timeOut: Long,
     onAdShow: () -> Unit,
@@ -43,8 +43,8 @@ fun Fragment.showAdOpen(
                     onAdOff.invoke()
                 }
 
-                override fun onAdFailToShow(s: String?) {
-                    super.onAdFailToShow(s)
+                override fun onAdFailToShow(messageError: String?) {
+                    super.onAdFailToShow(messageError)
                 }
 
                 override fun onAdClick() {
@@ -57,8 +57,8 @@ fun Fragment.showAdOpen(
                     Log.e("TAG", "checkInter:3 ${Constants.checkInter}")
                 }
 
-                override fun onRewardShow(s: String?, s1: String?) {
-                    super.onRewardShow(s, s1)
+                override fun onRewardShow(adType: String?, messageError: String?) {
+                    super.onRewardShow(adType, messageError)
                 }
 
                 override fun onAdImpression(adType: String) {
@@ -70,9 +70,9 @@ fun Fragment.showAdOpen(
                 override fun onPaidEvent(params: Bundle) {
                     super.onPaidEvent(params)
                     // Adds screen names to the bundle passed to onPaidEvent and logs it as one
-                    // event. previous_screen is fixed, and next_screen comes from nextString.
+                    // event. previous_screen is fixed, and next_screen comes from nextScreen.
                     params.putString("previous_screen" , "open_screen_1")
-                    params.putString("next_screen" , nextString)
+                    params.putString("next_screen" , nextScreen)
                     Tracking.logEvent("show_ad_open_ads" , params)
                 }
             }

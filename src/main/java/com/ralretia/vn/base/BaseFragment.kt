@@ -124,9 +124,9 @@ abstract class BaseFragment<V : ViewDataBinding, E : BaseEvent<V>, N : BaseNavig
      * fails, or 200 ms after the ad appears; onAdClose never calls it, so navigation happens
      * behind the ad.
      */
-    fun showInter(iShowInter: Boolean, previousScreen: String, nextScreen: String, changeScreen: (() -> Unit)) {
+    fun showInter(isShowInter: Boolean, previousScreen: String, nextScreen: String, changeScreen: (() -> Unit)) {
 
-        if (!iShowInter) {
+        if (!isShowInter) {
             changeScreen()
         } else if (AdsController.instance.getStatusPreload("Inter_ID_Chung") == StateLoadAd.SUCCESS) {
             // Clearing the flag stops a reconnect from starting a new preload while this ad is on

@@ -15,7 +15,7 @@ import com.ralretia.vn.util.Tracking
  * and the Start button reports the chosen set under "hit_4_1".
  */
 class FavoriteEvent(val fragment: FavoriteFragment) : BaseEvent<FragmentFavoriteBinding>() {
-    override fun onViewCreated(binding: FragmentFavoriteBinding, view: View, args: Bundle?) {
+    override fun onViewCreated(binding: FragmentFavoriteBinding, view: View, savedInstanceState: Bundle?) {
         // The flag is flipped first and the look is then drawn from its new value. This class
         // restyles a button only when it is clicked; it never syncs the style to the flag's
         // starting value.

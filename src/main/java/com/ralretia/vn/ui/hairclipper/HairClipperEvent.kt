@@ -30,7 +30,7 @@ import com.ralretia.vn.util.Tracking
 @SuppressLint("CheckResult")
 class HairClipperEvent(val fragment: HairClipperFragment) :
     BaseEvent<FragmentHairclipperBinding>() {
-    override fun onViewCreated(binding: FragmentHairclipperBinding, view: View, args: Bundle?) {
+    override fun onViewCreated(binding: FragmentHairclipperBinding, view: View, savedInstanceState: Bundle?) {
         fragment.context?.let {
             Glide.with(it).load(R.drawable.play_sound_prank_background)
                 .into(binding.ivBackground)

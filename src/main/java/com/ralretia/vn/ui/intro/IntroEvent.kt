@@ -12,7 +12,7 @@ import com.ralretia.vn.databinding.FragmentIntroBinding
 import com.ralretia.vn.util.haveInternet
 
 class IntroEvent(val fragment: IntroFragment) : BaseEvent<FragmentIntroBinding>() {
-    override fun onViewCreated(binding: FragmentIntroBinding, view: View, args: Bundle?) {
+    override fun onViewCreated(binding: FragmentIntroBinding, view: View, savedInstanceState: Bundle?) {
         // Back presses are swallowed while the intro is shown
         fragment.activity?.onBackPressedDispatcher?.addCallback(
             this@IntroEvent.fragment.viewLifecycleOwner, true

@@ -320,15 +320,15 @@ class PlaySoundPrankEvent(val fragment: PlaySoundPrankFragment) :
             .addToBackStack(null)
             .commit()
     }
-    fun showToastDownload(text: String, dellayTime: Long) {
+    fun showToastDownload(text: String, delayTime: Long) {
         // Cancels the hide left pending by an earlier toast, so each new text stays for its full
-        // dellayTime.
+        // delayTime.
         handlerToast.removeCallbacksAndMessages(null)
         fragment.binding.toastDownload.show()
         fragment.binding.toastDownload.text = text
         handlerToast.postDelayed({
             fragment.binding.toastDownload.gone()
-        }, dellayTime)
+        }, delayTime)
 
     }
 

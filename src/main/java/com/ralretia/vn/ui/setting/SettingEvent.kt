@@ -18,7 +18,7 @@ import com.ralretia.vn.util.handleRateUx2
 
 class SettingEvent(val fragment: SettingFragment) :
     BaseEvent<FragmentSettingBinding>() {
-    override fun onViewCreated(binding: FragmentSettingBinding, v: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(binding: FragmentSettingBinding, view: View, savedInstanceState: Bundle?) {
         binding.tvVersion.text = fragment.getString(R.string.version) + " 1.6.8"
         // The consent row is only shown where GDPR applies. Elsewhere it is gone, and its click
         // handler never fires.

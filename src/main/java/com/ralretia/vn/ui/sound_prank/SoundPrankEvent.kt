@@ -15,7 +15,7 @@ import com.ralretia.vn.databinding.FragmentSoundPrankBinding
 class SoundPrankEvent(val fragment: SoundPrankFragment) :
     BaseEvent<FragmentSoundPrankBinding>() {
 
-    override fun onViewCreated(binding: FragmentSoundPrankBinding, view: View, args: Bundle?) {
+    override fun onViewCreated(binding: FragmentSoundPrankBinding, view: View, savedInstanceState: Bundle?) {
         initOnClick()
         initRvCateSoundPrank()
         if (Constants.isTrending) {

@@ -16,7 +16,7 @@ class SplashEvent(val fragment: SplashFragment) :
     override fun onViewCreated(
         binding: FragmentSplashBinding,
         view: View,
-        saveDateState: Bundle?,
+        savedInstanceState: Bundle?,
     ) {
         fragment.context?.let { context ->
             Glide.with(context).load(R.drawable.splash_bg).into(binding.ivBg)
@@ -48,7 +48,7 @@ class SplashEvent(val fragment: SplashFragment) :
         Log.i("SplashEvent", "vao")
         // Both finishing and failing to load lead to goToHome, so the splash is left either way.
         fragment.showAdOpen(
-            nextString = screenId,
+            nextScreen = screenId,
             spaceName = "Admob_Interstital_Splash",
             timeOut = 15000,
             onAdClose = {

@@ -10,7 +10,7 @@ import com.ralretia.vn.base.BaseEvent
 import com.ralretia.vn.databinding.FragmentAdsBinding
 
 class AdsEvent(val fragment: AdsFragment): BaseEvent<FragmentAdsBinding>() {
-    override fun onViewCreated(binding: FragmentAdsBinding, view: View, args: Bundle?) {
+    override fun onViewCreated(binding: FragmentAdsBinding, view: View, savedInstanceState: Bundle?) {
         fragment.context?.let {
             Glide.with(it).load(R.drawable.play_sound_prank_background)
                 .into(binding.ivBackground)

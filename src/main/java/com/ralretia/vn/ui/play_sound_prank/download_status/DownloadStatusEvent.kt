@@ -16,7 +16,7 @@ class DownloadStatusEvent(val fragment: DownloadStatusFragment): BaseEvent<Fragm
     override fun onViewCreated(
         binding: FragmentDownloadStatusBinding,
         view: View,
-        args: Bundle?
+        savedInstanceState: Bundle?
     ) {
         binding.tvStatusDownload.text = fragment.statusDownload
         // Back presses are swallowed while this screen is shown

@@ -13,18 +13,18 @@ import com.ralretia.vn.databinding.ItemAdBrokenBinding
 import com.ralretia.vn.databinding.ItemBrokenBinding
 
 /**
- * categoriesPrank holds resource ids, which Glide loads as images. The same id is passed to
- * onClickCate.
+ * categoriesBroken holds resource ids, which Glide loads as images. The same id is passed to
+ * onClickBroken.
  */
 class BrokenAdapter(
-    val categoriesPrank: ArrayList<Int>,
-    val onClickCate: (idCateSoundModel: Int) -> Unit
+    val categoriesBroken: ArrayList<Int>,
+    val onClickBroken: (idImage: Int) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class ImageHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = ItemBrokenBinding.bind(view)
-        fun binData(pos: Int, isPlayLoad: Boolean) {
-            val item = categoriesPrank[pos]
+        fun bindData(pos: Int, isPayload: Boolean) {
+            val item = categoriesBroken[pos]
             Glide.with(itemView)
                 .load(item)
                 .into(binding.ivThumbCateSound)
@@ -34,7 +34,7 @@ class BrokenAdapter(
             // position.
             itemView.setPreventDoubleClickItem {
                 Constants.nameLog = "Crackscreen${pos + 1}"
-                onClickCate.invoke(categoriesPrank[pos])
+                onClickBroken.invoke(categoriesBroken[pos])
             }
         }
     }
@@ -47,13 +47,13 @@ class BrokenAdapter(
          * rebind AdHolder, so a recycled ad cell keeps its ad.
          */
         init {
-            val vl = LayoutInflater.from(itemView.context)
+            val adView = LayoutInflater.from(itemView.context)
                 .inflate(R.layout.native_ads_layout_broken_medium, null)
 
             AdsController.getInstance().showLoadedAd(
                 idMain = "Admob_Native_Chung",
                 layoutNative = binding.layoutNative,
-                viewNative = vl,
+                viewNative = adView,
             )
         }
     }
@@ -78,7 +78,7 @@ class BrokenAdapter(
         when (holder) {
             is ImageHolder -> {
                 // Entries after the ad cell sit one position further on.
-                holder.binData(if (Constants.isShowNewNative && position > 1) position - 1 else position, false)
+                holder.bindData(if (Constants.isShowNewNative && position > 1) position - 1 else position, false)
             }
 
         }
@@ -86,11 +86,11 @@ class BrokenAdapter(
 
     // 0: native ad slot, 1: crack screen item
     override fun getItemViewType(position: Int): Int {
-        // The ad cell at position 1 is one item more than categoriesPrank holds.
+        // The ad cell at position 1 is one item more than categoriesBroken holds.
         return if (Constants.isShowNewNative && position == 1) 0 else 1
     }
 
     override fun getItemCount(): Int {
-        return categoriesPrank.size + if (Constants.isShowNewNative) 1 else 0
+        return categoriesBroken.size + if (Constants.isShowNewNative) 1 else 0
     }
 }

@@ -32,7 +32,7 @@ class HairClipperFragment() :
      * below it, the adapter would read 0f. Example: a 1080 px wide screen gives 1080 / 6.5 ≈
      * 166.15, passed on as 166.
      */
-    val withItem = getScreenWidth() / 6.5f
+    val widthItem = getScreenWidth() / 6.5f
     /**
      * These defaults match the first entry added in initList.
      */
@@ -67,7 +67,7 @@ class HairClipperFragment() :
      * The adapter keeps the same listSounds instance, so initList fills it in place rather than
      * replacing it.
      */
-    val hairClipperAdapter = HairClipperAdapter(withItem.toInt(), listSounds) { position, item ->
+    val hairClipperAdapter = HairClipperAdapter(widthItem.toInt(), listSounds) { position, item ->
         idClick = position
         event.onClickSound(position, item)
     }

@@ -64,9 +64,9 @@ class PlaySoundPrankFragment :
      * Item width is a fraction of screen width, e.g. 1080 px / 6.5 = 166.15, truncated to 166 px
      * for the adapter.
      */
-    val withItem = getScreenWidth() / 6.5f
+    val widthItem = getScreenWidth() / 6.5f
     val soundAdapter = SoundAdapter(
-        withItem.toInt(),
+        widthItem.toInt(),
         soundsPrank,
     ) { position, sound ->
         this@PlaySoundPrankFragment.event.onClickSound(position, sound)

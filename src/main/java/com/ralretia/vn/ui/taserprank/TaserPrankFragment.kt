@@ -68,15 +68,15 @@ class TaserPrankFragment : BaseFragment<FragmentTaserprankBinding, TaserPrankEve
      * Item width in pixels. For example, a 1080 px screen gives about 166.15, which is truncated
      * to 166 for the adapter.
      */
-    val withItem = getScreenWidth() / 6.5f
+    val widthItem = getScreenWidth() / 6.5f
     /**
      * These defaults match the first list entry until a sound is picked.
      */
     var soundChoose = R.raw.duicui1
     var jsonOn = R.raw.duicuion1
     var jsonOff = R.raw.duicuioff1
-    val hairClipperAdapter: HairClipperAdapter = HairClipperAdapter(withItem.toInt(), listSounds,
-        onClickCate = { position, sound ->
+    val hairClipperAdapter: HairClipperAdapter = HairClipperAdapter(widthItem.toInt(), listSounds,
+        clickSound = { position, sound ->
             idClick = position
             event.onClickSound(position, sound)
         })

@@ -15,9 +15,9 @@ import com.ralretia.vn.haveInternet
 import com.ralretia.vn.util.showDialogNoInternet
 
 class HairClipperAdapter(
-    val withItem: Int,
-    val categoriesPrank: ArrayList<HairClipperModel>,
-    val onClickCate: (Int, HairClipperModel) -> Unit
+    val widthItem: Int,
+    val sounds: ArrayList<HairClipperModel>,
+    val clickSound: (Int, HairClipperModel) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
@@ -35,7 +35,7 @@ class HairClipperAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         Log.e("TAG", "onBindView: ")
         when (holder) {
-            is ImageHolder -> holder.binData(position, isPlayLoad = false)
+            is ImageHolder -> holder.bindData(position, isPayload = false)
         }
     }
 
@@ -54,24 +54,24 @@ class HairClipperAdapter(
                     it is InfoMessageChanged
                 }) {
                 when (holder) {
-                    is ImageHolder -> holder.binData(position, isPlayLoad = true)
+                    is ImageHolder -> holder.bindData(position, isPayload = true)
                 }
             }
         }
     }
 
-    override fun getItemCount() = categoriesPrank.size
+    override fun getItemCount() = sounds.size
 
     inner class ImageHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding: ItemSoundBinding = ItemSoundBinding.bind(view)
 
-        fun binData(pos: Int, isPlayLoad: Boolean) {
-            val model = categoriesPrank[pos]
+        fun bindData(pos: Int, isPayload: Boolean) {
+            val model = sounds[pos]
 
             // Width and click listener are set only on a full bind; a payload rebind just
             // refreshes the pro badge, scale and image.
-            if (!isPlayLoad) {
-                itemView.layoutParams.width = withItem
+            if (!isPayload) {
+                itemView.layoutParams.width = widthItem
                 itemView.setPreventDoubleClickItem {
                     // Pro items need a connection to be selected; free items work offline.
                     if (!itemView.findViewById<ImageView>(R.id.ivPro)
@@ -88,7 +88,7 @@ class HairClipperAdapter(
                                 positionSelect = pos
                                 notifyItemChanged(oldPosition, InfoMessageChanged())
                                 notifyItemChanged(pos, InfoMessageChanged())
-                                onClickCate.invoke(pos, model)
+                                clickSound.invoke(pos, model)
                             }
                         }
                     }

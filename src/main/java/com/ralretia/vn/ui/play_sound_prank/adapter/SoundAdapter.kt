@@ -12,9 +12,9 @@ import com.ralretia.vn.databinding.ItemSoundBinding
 import com.ralretia.vn.models.SoundPrankModel
 
 class SoundAdapter(
-    val withItem: Int,
-    val categoriesPrank: ArrayList<SoundPrankModel>,
-    val onClickCate: (position: Int, model: SoundPrankModel) -> Unit
+    val widthItem: Int,
+    val sounds: ArrayList<SoundPrankModel>,
+    val clickSound: (position: Int, model: SoundPrankModel) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -34,7 +34,7 @@ class SoundAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         Log.e("TAG", "onBindView: ")
         if (holder is ImageHolder) {
-            holder.binData(position, false)
+            holder.bindData(position, false)
         }
     }
 
@@ -54,24 +54,24 @@ class SoundAdapter(
             }
             if (any) {
                 if (holder is ImageHolder) {
-                    holder.binData(position, true)
+                    holder.bindData(position, true)
                 }
             }
         }
     }
 
-    override fun getItemCount(): Int = categoriesPrank.size
+    override fun getItemCount(): Int = sounds.size
 
     inner class ImageHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = ItemSoundBinding.bind(view)
 
-        fun binData(pos: Int, isPlayLoad: Boolean) {
-            val model = categoriesPrank[pos]
+        fun bindData(pos: Int, isPayload: Boolean) {
+            val model = sounds[pos]
 
             // Width and click listener are set only on a full bind; payload rebinds keep the
             // listener set then.
-            if (!isPlayLoad) {
-                itemView.layoutParams.width = withItem
+            if (!isPayload) {
+                itemView.layoutParams.width = widthItem
                 itemView.setPreventDoubleClickItem {
                     // Tapping the already selected item fires no callback.
                     if (positionSelect != pos) {
@@ -82,7 +82,7 @@ class SoundAdapter(
                         // rebind.
                         notifyItemChanged(oldPosition,InfoMessageChanged())
                         notifyItemChanged(pos,InfoMessageChanged())
-                        onClickCate.invoke(pos, model)
+                        clickSound.invoke(pos, model)
                     }
                 }
             }

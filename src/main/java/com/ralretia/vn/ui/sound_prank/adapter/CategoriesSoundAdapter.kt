@@ -39,7 +39,7 @@ class CategoriesSoundAdapter(
     ) {
         Log.e("TAG", "onBindView: ", )
         when (holder) {
-            is ImageHolder -> holder.binData(position, false)
+            is ImageHolder -> holder.bindData(position, false)
         }
     }
 
@@ -56,7 +56,7 @@ class CategoriesSoundAdapter(
             // Rebind once if any payload signals a change
             if (payloads.any { it is InfoMessageChanged }) {
                 when (holder) {
-                    is ImageHolder -> holder.binData(position, true)
+                    is ImageHolder -> holder.bindData(position, true)
                 }
             }
         }
@@ -69,7 +69,7 @@ class CategoriesSoundAdapter(
          * The click listener captures pos and item at bind time, so a click reports them as they
          * were when this row was last bound.
          */
-        fun binData(pos: Int, isPlayLoad: Boolean) {
+        fun bindData(pos: Int, isPayload: Boolean) {
             val item = categoriesPrank[pos]
                 Glide.with(itemView).load(item.urlThumb).into(binding.ivThumbCateSound)
                 binding.tvTitleCateSound.text = item.name

@@ -42,7 +42,7 @@ abstract class BaseNavigation {
         if (navController.currentDestination?.id != currentNavId) return
         // Removes itself on the first change away from currentNavId, so onAlreadyExecute runs
         // once. It is added before navigate so it sees that change.
-        val temListener = object : NavController.OnDestinationChangedListener {
+        val listener = object : NavController.OnDestinationChangedListener {
             override fun onDestinationChanged(
                 controller: NavController,
                 destination: NavDestination,
@@ -54,7 +54,7 @@ abstract class BaseNavigation {
                 }
             }
         }
-        navController.addOnDestinationChangedListener(temListener)
+        navController.addOnDestinationChangedListener(listener)
         navController.navigate(directions, navOptions)
     }
 
@@ -97,7 +97,7 @@ abstract class BaseNavigation {
     fun safeNavResume(currentDestination: Int, navDirections: NavDirections) {
         if (navController.currentDestination?.id != currentDestination) return
 
-        val flow = object: LifecycleEventObserver {
+        val observer = object: LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if (event == Lifecycle.Event.ON_RESUME) {
                     fragment().lifecycle.removeObserver(this)
@@ -112,7 +112,7 @@ abstract class BaseNavigation {
         // Adding the observer while the fragment is already resumed replays events up to
         // ON_RESUME, so navigation then happens at once. The observer removes itself first, so it
         // navigates at most once.
-        fragment().lifecycle.addObserver(flow)
+        fragment().lifecycle.addObserver(observer)
     }
 
     fun navigateNoResumeTo(currentNavId: Int, directions: NavDirections) {

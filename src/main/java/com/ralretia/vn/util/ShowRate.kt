@@ -49,7 +49,7 @@ fun Fragment.handleRateUx(
             }
         }
 
-        val dec = object : DialogNewInterface {
+        val dialogListener = object : DialogNewInterface {
             override fun onRate(count: Int) {
                 // Only a count above 4 marks the app as rated. Lower ratings leave the prompt
                 // eligible to show again.
@@ -77,7 +77,7 @@ fun Fragment.handleRateUx(
 
         }
 
-        val recall = object : RateCallback {
+        val rateCallback = object : RateCallback {
             override fun onClickStar(count: Int) {
 
 
@@ -94,7 +94,7 @@ fun Fragment.handleRateUx(
             }
 
         }
-        DialogLib.getInstance().showDialogRate(it, dec, recall, {}, lifecycle)
+        DialogLib.getInstance().showDialogRate(it, dialogListener, rateCallback, {}, lifecycle)
     }
 }
 fun Fragment.handleRateUx2() {
@@ -106,7 +106,7 @@ fun Fragment.handleRateUx2() {
         Constants.isShowRateWhenUseApp = true
         analytics.logEvent("DialogRate_Show")
 
-        val dec = object : DialogNewInterface {
+        val dialogListener = object : DialogNewInterface {
             override fun onRate(count: Int) {
                 if (count > 4) {
                     MMKV.defaultMMKV().encode("IS_RATE", true)
@@ -132,7 +132,7 @@ fun Fragment.handleRateUx2() {
 
         }
 
-        val recall = object : RateCallback {
+        val rateCallback = object : RateCallback {
             override fun onClickStar(count: Int) {
 
                 analytics.logEvent("DialogRate_Rate_Tap")
@@ -151,7 +151,7 @@ fun Fragment.handleRateUx2() {
             }
 
         }
-        DialogLib.getInstance().showDialogRate(it, dec, recall, {}, lifecycle)
+        DialogLib.getInstance().showDialogRate(it, dialogListener, rateCallback, {}, lifecycle)
     }
 }
 fun FirebaseAnalytics.logParams(

@@ -39,10 +39,10 @@ class BrokenScreenEvent(
         ivBack.setPreventDoubleClick {
             fragment.navigation.onBackPressed()
         }
-        initRvCateSoundPrank()
+        initRvBroken()
     }
 
-    private fun initRvCateSoundPrank() {
+    private fun initRvBroken() {
         fragment.binding.apply {
             // Two-column vertical grid.
             rvBroken.layoutManager = GridLayoutManager(

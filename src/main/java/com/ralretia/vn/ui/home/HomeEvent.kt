@@ -75,7 +75,7 @@ class HomeEvent(val fragment: HomeFragment): BaseEvent<FragmentHomeBinding>() {
             }
             layoutBrokenGlass.setOnClickListener {
                 fragment.logEvent("Home_Broken_Tap")
-                // Without permission, the system overlay settings open, and resultOverplay in
+                // Without permission, the system overlay settings open, and resultOverlay in
                 // HomeFragment navigates once permission has been granted.
                 if (!fragment.hasOverlayPermission()) {
                     Constants.checkInter =true
@@ -144,7 +144,7 @@ class HomeEvent(val fragment: HomeFragment): BaseEvent<FragmentHomeBinding>() {
             Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
             Uri.parse("package:com.pranksounds.hairclipper.crackscreen")
         )
-        fragment.resultOverplay.launch(intent)
+        fragment.resultOverlay.launch(intent)
 
     }
 }

@@ -58,7 +58,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeEvent, HomeNavig
      * Registered in a property initializer because launchers must be registered before the
      * fragment is created.
      */
-    var resultOverplay: ActivityResultLauncher<Intent> =
+    var resultOverlay: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {

@@ -53,7 +53,7 @@ class DownloadUtil(
     var listIdDownload: MutableList<Int> = mutableListOf()
     var listPathDownload: MutableList<String> = mutableListOf()
     private var job: Job? = null
-    var listener: Down? = null
+    var listener: DownloadListener? = null
     var request: Request? = null
 
     init {
@@ -187,7 +187,7 @@ class DownloadUtil(
             src.tag = fileName
             // The id is kept so cancelDownloadNew can cancel this request.
             listIdDownload.add(src.id)
-            val down = object : Down {
+            val downloadListener = object : DownloadListener {
                 override fun onError(
                     download: Download, error: Error, throwable: Throwable?,
                 ) {
@@ -226,8 +226,8 @@ class DownloadUtil(
                     }
                 }
             }
-            listener = down
-            fetch.addListener(down)
+            listener = downloadListener
+            fetch.addListener(downloadListener)
             // If enqueue fails, the caller gets the error callback.
             fetch.enqueue(src, { request = it }) {
                 Log.e("TAG", "download: $it")
@@ -289,7 +289,7 @@ class DownloadUtil(
     /**
      * The empty defaults let an implementer override only the events it needs.
      */
-    interface Down : FetchListener {
+    interface DownloadListener : FetchListener {
         override fun onAdded(download: Download) {}
         override fun onCancelled(download: Download) {}
         override fun onCompleted(download: Download) {}

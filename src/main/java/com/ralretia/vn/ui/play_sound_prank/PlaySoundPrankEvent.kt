@@ -544,12 +544,12 @@ class PlaySoundPrankEvent(val fragment: PlaySoundPrankFragment) :
                     .setUpstreamDataSourceFactory(httpDataSourceFactory)
                     .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
             }
-            val trackSelectorFactory = DefaultTrackSelector(context)
-            val parametersBuilder = trackSelectorFactory.buildUponParameters()
+            val trackSelector = DefaultTrackSelector(context)
+            val parametersBuilder = trackSelector.buildUponParameters()
             parametersBuilder.setMaxVideoSizeSd()
-            trackSelectorFactory.setParameters(parametersBuilder)
+            trackSelector.setParameters(parametersBuilder)
             player = cacheDataSourceFactory?.let { cacheDataSource->
-                    ExoPlayer.Builder(context).setTrackSelector(trackSelectorFactory)
+                    ExoPlayer.Builder(context).setTrackSelector(trackSelector)
                         .setMediaSourceFactory(
                             DefaultMediaSourceFactory(cacheDataSource)
                         )
@@ -636,7 +636,7 @@ class PlaySoundPrankEvent(val fragment: PlaySoundPrankFragment) :
     private fun countDownPlay() {
         val binding = fragment.binding
         var countDowns = timeDelay
-        val rn = object : Runnable {
+        val countDownRunnable = object : Runnable {
             override fun run() {
                 if (countDowns != 0) {
                     binding.btnPlaySound.text = "${fragment.context?.getString(R.string.play)} (${countDowns}s)"
@@ -657,7 +657,7 @@ class PlaySoundPrankEvent(val fragment: PlaySoundPrankFragment) :
                 countDowns--
             }
         }
-        fragment.handleDelayPlay.postDelayed(rn, 0)
+        fragment.handleDelayPlay.postDelayed(countDownRunnable, 0)
         // Marks the countdown so play or download taps cancel it through stopCountDown.
         isRunningCountDown = true
         // The delay cannot be changed while counting down.

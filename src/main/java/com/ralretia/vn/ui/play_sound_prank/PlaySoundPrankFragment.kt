@@ -41,19 +41,19 @@ class PlaySoundPrankFragment :
 
     override fun observersData() {
         viewModel.cateSoundPrankData.observe(viewLifecycleOwner) { listData ->
-            val listSound = listData?.find { item ->
+            val category = listData?.find { item ->
                 item.id == idCate
             }
-            binding.tvTitleSound.text = listSound?.name
+            binding.tvTitleSound.text = category?.name
             // soundsPrank is the same list instance the adapter holds, so it is cleared and
             // refilled in place rather than replaced; an unknown idCate or empty category leaves
             // it empty.
             soundsPrank.clear()
-            val listSounds = listSound?.items
-            if (!listSounds.isNullOrEmpty()) {
-                soundsPrank.addAll(listSounds)
+            val sounds = category?.items
+            if (!sounds.isNullOrEmpty()) {
+                soundsPrank.addAll(sounds)
                 // The first sound is selected automatically whenever category data arrives.
-                event.onClickSound(0, listSounds[0])
+                event.onClickSound(0, sounds[0])
             }
             soundAdapter.notifyDataSetChanged()
         }

@@ -133,15 +133,15 @@ class TaserPrankEvent(val fragment: TaserPrankFragment) : BaseEvent<FragmentTase
 
         with(fragment) {
             // Item ids are 1-based, e.g. position 0 is logged as "HairClipper1".
-            val temp = position + 1
+            val itemNumber = position + 1
             logEventParam(
-                "Hairclip_Item_Param", "Item_ID", "HairClipper$temp"
+                "Hairclip_Item_Param", "Item_ID", "HairClipper$itemNumber"
             )
             // Pro sounds are not applied here. Playback stops and the ad fragment decides whether
             // the selection changes.
             if (sound.isPro) {
                 stopTaser2()
-                showFragmentAds("taser", sound, temp)
+                showFragmentAds("taser", sound, itemNumber)
             } else {
                 positionOld = position
                 // jsonOff is set before stopTaser2, so the button resets to the new sound's off
@@ -210,7 +210,7 @@ class TaserPrankEvent(val fragment: TaserPrankFragment) : BaseEvent<FragmentTase
     /**
      * Waveform timings in ms: wait 0, then vibrate 1000.
      */
-    private var ls = longArrayOf(0, 1000)
+    private var pattern = longArrayOf(0, 1000)
     private fun isOreoPlus(): Boolean {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
     }
@@ -223,7 +223,7 @@ class TaserPrankEvent(val fragment: TaserPrankFragment) : BaseEvent<FragmentTase
                 try {
                     // Repeat index 1 loops the 1000 ms "on" segment, so vibration runs until
                     // stopVibrator cancels it.
-                    vibrator?.vibrate(VibrationEffect.createWaveform(ls, 1))
+                    vibrator?.vibrate(VibrationEffect.createWaveform(pattern, 1))
                 } catch (e: Exception) {
                     fragment.context?.let {
                         Toast.makeText(it, it.getString(R.string.rung_k_chay), Toast.LENGTH_SHORT)
@@ -232,7 +232,7 @@ class TaserPrankEvent(val fragment: TaserPrankFragment) : BaseEvent<FragmentTase
                 }
             } else {
                 //deprecated in API 26
-                vibrator?.vibrate(ls, 0)
+                vibrator?.vibrate(pattern, 0)
             }
         }
     }

@@ -48,7 +48,7 @@ class AddBrokenEvent(val fragment: AddBrokenFragment) : BaseEvent<FragmentAddbro
             startService()
         }
         fragment.context?.let { Glide.with(it).load(R.drawable.play_sound_prank_background).into(binding.ivBackground) }
-        initRvCateSoundPrank()
+        initRvBroken()
 
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
         // System back and ivBack share onClickBack, so the player is released on both paths.
@@ -101,7 +101,7 @@ class AddBrokenEvent(val fragment: AddBrokenFragment) : BaseEvent<FragmentAddbro
         fragment.startActivity(intent)
     }
 
-    private fun initRvCateSoundPrank() {
+    private fun initRvBroken() {
         fragment.binding.apply {
             rvBroken.layoutManager = GridLayoutManager(fragment.context, 2, GridLayoutManager.VERTICAL, false)
             rvBroken.adapter = fragment.brokenAdapter

@@ -70,7 +70,7 @@ fun View.haveInternet(): Boolean {
     var result = false
     var cm: ConnectivityManager? = null
     try {
-        cm = this@haveInternet.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         val netInfoList = cm!!.allNetworkInfo
         var find1 = false
         var find2 = false

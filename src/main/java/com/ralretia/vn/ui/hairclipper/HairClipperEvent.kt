@@ -165,9 +165,8 @@ class HairClipperEvent(val fragment: HairClipperFragment) :
         // otherwise playback stops at once in the else branch.
         if (System.currentTimeMillis() - fragment.timeShowAd > 15000) {
             fragment.activity?.let {
-                (it as Context).loadingAds("Inter_ID_Chung", fragment.lifecycle, Constants.timeDelayShowAds ,{
-                    val idInter = "Inter_ID_Chung"
-                    fragment.showPreLoadInter(idInter, {
+                it.loadingAds("Inter_ID_Chung", fragment.lifecycle, Constants.timeDelayShowAds ,{
+                    fragment.showPreLoadInter("Inter_ID_Chung", {
                         // Recording the show time restarts the 15000 ms window; viewAds is hidden
                         // 300 ms later on the main thread.
                         fragment.timeShowAd = System.currentTimeMillis()

@@ -15,11 +15,11 @@ class IntroEvent(val fragment: IntroFragment) : BaseEvent<FragmentIntroBinding>(
     override fun onViewCreated(binding: FragmentIntroBinding, view: View, savedInstanceState: Bundle?) {
         // Back presses are swallowed while the intro is shown
         fragment.activity?.onBackPressedDispatcher?.addCallback(
-            this@IntroEvent.fragment.viewLifecycleOwner, true
+            fragment.viewLifecycleOwner, true
         ) {
         }
         showNativeIntro()
-        binding.vpIntro.adapter = this@IntroEvent.fragment.adapter
+        binding.vpIntro.adapter = fragment.adapter
         // With four pages (0..3), a limit of 4 keeps every page alive while swiping.
         binding.vpIntro.offscreenPageLimit = 4
         binding.dotsIndicator.attachTo(binding.vpIntro)
@@ -41,14 +41,14 @@ class IntroEvent(val fragment: IntroFragment) : BaseEvent<FragmentIntroBinding>(
                 if (position == 1 || position == 2) {
                     binding.lAds.visibility = View.GONE
                 } else {
-                    this@IntroEvent.fragment.context?.let {
+                    fragment.context?.let {
                         if (haveInternet(it)) {
                             binding.lAds.visibility = View.VISIBLE
                         }
                     }
 
                 }
-                this@IntroEvent.fragment.viewModel.currentIndex.value = position
+                fragment.viewModel.currentIndex.value = position
             }
 
             override fun onPageScrollStateChanged(state: Int) {

@@ -97,10 +97,10 @@ class PlaySoundPrankEvent(val fragment: PlaySoundPrankFragment) :
     fun loadImagePrank() {
         val binding = fragment.binding
         Log.e("TAG", "loadImagePrank: ${binding.ivSoundPrank.isVisible}")
-        var currentSound = fragment.currentSound
+        val currentSound = fragment.currentSound
         if(currentSound !=null) {
             Log.e("TAG", "loadImagePrank: ${currentSound.imageSound}" )
-            Glide.with(binding.ivSoundPrank).load(currentSound!!.imageSound)
+            Glide.with(binding.ivSoundPrank).load(currentSound.imageSound)
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,

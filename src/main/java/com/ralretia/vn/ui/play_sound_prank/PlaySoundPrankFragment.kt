@@ -69,7 +69,7 @@ class PlaySoundPrankFragment :
         widthItem.toInt(),
         soundsPrank,
     ) { position, sound ->
-        this@PlaySoundPrankFragment.event.onClickSound(position, sound)
+        event.onClickSound(position, sound)
     }
 
     override fun onViewReady() {

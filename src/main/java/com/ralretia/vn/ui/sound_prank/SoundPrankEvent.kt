@@ -72,7 +72,6 @@ class SoundPrankEvent(val fragment: SoundPrankFragment) :
     }
 
     private fun initRvCateSoundPrank() {
-        val binding = fragment.binding
     }
 
 }

@@ -31,10 +31,8 @@ class SoundPrankViewModel @Inject constructor(
             soundPrankUseCase.getSoundPrankByResult()
         }
         loading.value = false
-        val soundPrankApi = result.getOrNull()
         // A failed or null result becomes an empty list, so observers always receive a value.
-        val soundPrank = soundPrankApi ?: listOf()
-        _cateSoundPrankData.postValue(soundPrank)
+        _cateSoundPrankData.postValue(result.getOrNull() ?: listOf())
         Log.e("TAG", "getSoundPrankByResult: $result", )
     }
     /**
@@ -47,9 +45,7 @@ class SoundPrankViewModel @Inject constructor(
             soundPrankUseCase.getTrendingByResult()
         }
         loading.value = false
-        val soundPrankApi = result.getOrNull()
-        val soundPrank = soundPrankApi ?: listOf()
-        _cateSoundPrankData.postValue(soundPrank)
+        _cateSoundPrankData.postValue(result.getOrNull() ?: listOf())
         Log.e("TAG", "getSoundPrankByResult: $result", )
     }
 

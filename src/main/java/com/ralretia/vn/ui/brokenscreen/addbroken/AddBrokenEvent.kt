@@ -37,9 +37,9 @@ class AddBrokenEvent(val fragment: AddBrokenFragment) : BaseEvent<FragmentAddbro
     override fun onViewCreated(binding: FragmentAddbrokenBinding, view: View, savedInstanceState: Bundle?) {
         initPlayer()
         binding.tvGotIt.setPreventDoubleClick {
-            fragment.logEventParam("CrackScreen_Item_Param","Item_Name", Constants.nameLog.toString())
+            fragment.logEventParam("CrackScreen_Item_Param","Item_Name", Constants.nameLog)
             Tracking.logParams("hit_100_1") {
-                param("item_id", Constants.nameLog.toString())
+                param("item_id", Constants.nameLog)
             }
             // The player is stopped and released before the service starts and the screen is left.
             // A released ExoPlayer cannot be played again.
@@ -146,7 +146,7 @@ class AddBrokenEvent(val fragment: AddBrokenFragment) : BaseEvent<FragmentAddbro
                 // Loops the tutorial video.
                 player?.repeatMode = Player.REPEAT_MODE_ALL
 
-                val dataSourceFactory = DefaultDataSource.Factory(fragment.context!!)
+                val dataSourceFactory = DefaultDataSource.Factory(context)
                 val videoSource =
                     ProgressiveMediaSource.Factory(dataSourceFactory)
                         .createMediaSource(

@@ -83,13 +83,11 @@ class HairClipperAdapter(
                         // Tapping the selected item does nothing. positionSelect changes before
                         // both notifications so each rebind sees the new selection.
                         if (positionSelect != pos) {
-                            positionSelect.let {
-                                val oldPosition = positionSelect
-                                positionSelect = pos
-                                notifyItemChanged(oldPosition, InfoMessageChanged())
-                                notifyItemChanged(pos, InfoMessageChanged())
-                                clickSound.invoke(pos, model)
-                            }
+                            val oldPosition = positionSelect
+                            positionSelect = pos
+                            notifyItemChanged(oldPosition, InfoMessageChanged())
+                            notifyItemChanged(pos, InfoMessageChanged())
+                            clickSound.invoke(pos, model)
                         }
                     }
                 }

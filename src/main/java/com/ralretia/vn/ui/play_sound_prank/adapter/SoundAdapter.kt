@@ -49,10 +49,7 @@ class SoundAdapter(
             super.onBindViewHolder(holder, position, payloads)
         } else {
             // A selection-change payload only refreshes the scale and icon
-            val any = payloads.any {
-                it is InfoMessageChanged
-            }
-            if (any) {
+            if (payloads.any { it is InfoMessageChanged }) {
                 if (holder is ImageHolder) {
                     holder.bindData(position, true)
                 }

@@ -107,22 +107,22 @@ object Tracking {
 
     }
 
-    fun logScreenCustom(sc: String?, statusPlay : String, id_level : Int, timeUsedScreen: Long) {
-        if (sc == null) return
-        Log.d("Tracking", "2: $sc")
+    fun logScreenCustom(screenName: String?, statusPlay : String, idLevel : Int, timeUsedScreen: Long) {
+        if (screenName == null) return
+        Log.d("Tracking", "2: $screenName")
         Log.d("Tracking", "3: $lastNameScreen")
         logLine()
-        Log.e("Tracking", "logView: ${sc.trim().replace("__", "_").replace(" ", "_")}")
+        Log.e("Tracking", "logView: ${screenName.trim().replace("__", "_").replace(" ", "_")}")
         Log.e("Tracking", "        |")
         Log.e("Tracking", "        |")
         Log.e("Tracking", "        v")
-        currentNameScreen = sc
+        currentNameScreen = screenName
         // Same skip rule as logScreen, but no language_frag event is sent here, whatever isSplash
         // holds.
-        if (sc != lastNameScreen) {
+        if (screenName != lastNameScreen) {
             logParams(currentNameScreen) {
                 param(previous_screen, lastNameScreen)
-                param("id_level", id_level.toString())
+                param("id_level", idLevel.toString())
                 param("win_status", statusPlay)
                 param(engagement_time, timeUsedScreen.toString())
             }

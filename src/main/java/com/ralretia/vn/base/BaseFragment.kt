@@ -342,7 +342,7 @@ abstract class BaseFragment<V : ViewDataBinding, E : BaseEvent<V>, N : BaseNavig
             viewGone.gone()
     }
 
-    fun showAdsBanner2(spaceName: String, viewGroup: ViewGroup) {
+    fun showAdsBannerLoaded(spaceName: String, viewGroup: ViewGroup) {
         if (viewGroup.haveInternet()) {
             AdsController.instance.showLoadedAd(
                 spaceName = spaceName,

@@ -97,7 +97,7 @@ fun Fragment.handleRateUx(
         DialogLib.getInstance().showDialogRate(it, dialogListener, rateCallback, {}, lifecycle)
     }
 }
-fun Fragment.handleRateUx2() {
+fun Fragment.handleRateUxFromSetting() {
     val analytics = Firebase.analytics
     context?.let {
         if (MMKV.defaultMMKV().decodeBool("IS_RATE", false)) return

@@ -75,14 +75,14 @@ class HairClipperEvent(val fragment: HairClipperFragment) :
         // Bound to the view lifecycle, so the callback is removed when the view is destroyed.
         fragment.activity?.onBackPressedDispatcher?.addCallback(fragment.viewLifecycleOwner, true) {
             fragment.navigation.onBackPressed()
-            stopHairClipper2()
+            stopHairClipperWithoutAd()
 
 
         }
 
         binding.ivBack.setPreventDoubleClick {
             fragment.navigation.onBackPressed()
-            stopHairClipper2()
+            stopHairClipperWithoutAd()
 
         }
 
@@ -133,7 +133,8 @@ class HairClipperEvent(val fragment: HairClipperFragment) :
             fragment.context,
             fragment.soundChoose
         )
-        // Looping keeps the clip playing until stopHairClipper or stopHairClipper2 stops it.
+        // Looping keeps the clip playing until stopHairClipper or stopHairClipperWithoutAd stops
+        // it.
         fragment.mediaPlayer!!.isLooping = true
         fragment.mediaPlayer!!.start()
         fragment.isPlaying = true
@@ -150,7 +151,7 @@ class HairClipperEvent(val fragment: HairClipperFragment) :
     /**
      * Stops playback without the ad check; used for back navigation and item changes.
      */
-    private fun stopHairClipper2() {
+    private fun stopHairClipperWithoutAd() {
         fragment.isPlaying = false
         fragment.mediaPlayer?.stop()
         fragment.mediaPlayer?.release()
@@ -226,7 +227,7 @@ class HairClipperEvent(val fragment: HairClipperFragment) :
             // Pro items stop playback and open AdsFragment with a 1-based position; the chosen
             // sound is applied only from callBackOnEvent.
             if (sound.isPro) {
-                stopHairClipper2()
+                stopHairClipperWithoutAd()
                 showFragmentAds("hair", sound, position + 1)
             } else {
                 // positionOld remembers the chosen item (free, or unlocked by onRewardOK) so
@@ -237,7 +238,7 @@ class HairClipperEvent(val fragment: HairClipperFragment) :
                 fragment.jsonOff = sound.jsonOff
                 // Stopping after the swap means the next play creates a player for the new
                 // soundChoose.
-                stopHairClipper2()
+                stopHairClipperWithoutAd()
             }
         }
         // Logged with the 1-based index, e.g. position 0 gives "Taser1".

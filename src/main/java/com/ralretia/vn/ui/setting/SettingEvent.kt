@@ -14,7 +14,7 @@ import com.ralretia.vn.Constants
 import com.ralretia.vn.R
 import com.ralretia.vn.base.BaseEvent
 import com.ralretia.vn.databinding.FragmentSettingBinding
-import com.ralretia.vn.util.handleRateUx2
+import com.ralretia.vn.util.handleRateUxFromSetting
 
 class SettingEvent(val fragment: SettingFragment) :
     BaseEvent<FragmentSettingBinding>() {
@@ -41,7 +41,7 @@ class SettingEvent(val fragment: SettingFragment) :
             binding.layoutRate.gone()
         }
         binding.layoutRate.setPreventDoubleClick {
-            fragment.handleRateUx2()
+            fragment.handleRateUxFromSetting()
         }
         binding.layoutLanguage.setPreventDoubleClick {
             Constants.isSetting = true

@@ -99,12 +99,12 @@ class TaserPrankEvent(val fragment: TaserPrankFragment) : BaseEvent<FragmentTase
                     navigation.onBackPressed()
                     // Playback is stopped after navigating back, so sound, vibration and flash do
                     // not outlive the screen.
-                    stopTaser2()
+                    stopTaserWithoutAd()
 
                 }
                 binding.ivBack.setPreventDoubleClick {
                     navigation.onBackPressed()
-                    stopTaser2()
+                    stopTaserWithoutAd()
 
                 }
             }
@@ -140,15 +140,15 @@ class TaserPrankEvent(val fragment: TaserPrankFragment) : BaseEvent<FragmentTase
             // Pro sounds are not applied here. Playback stops and the ad fragment decides whether
             // the selection changes.
             if (sound.isPro) {
-                stopTaser2()
+                stopTaserWithoutAd()
                 showFragmentAds("taser", sound, itemNumber)
             } else {
                 positionOld = position
-                // jsonOff is set before stopTaser2, so the button resets to the new sound's off
-                // animation.
+                // jsonOff is set before stopTaserWithoutAd, so the button resets to the new sound's
+                // off animation.
                 jsonOn = sound.jsonOn
                 jsonOff = sound.jsonOff
-                stopTaser2()
+                stopTaserWithoutAd()
                 // The new sound takes effect on the next startTaser, which creates a fresh
                 // MediaPlayer from soundChoose.
                 soundChoose = sound.urlSound
@@ -248,8 +248,8 @@ class TaserPrankEvent(val fragment: TaserPrankFragment) : BaseEvent<FragmentTase
         with(fragment) {
             mediaPlayer = MediaPlayer.create(context, soundChoose)
             mediaPlayer!!.apply {
-                // Looping keeps the sound playing until stopTaser or stopTaser2 stops it and
-                // releases the player.
+                // Looping keeps the sound playing until stopTaser or stopTaserWithoutAd stops it
+                // and releases the player.
                 isLooping = true
                 start()
             }
@@ -333,7 +333,7 @@ class TaserPrankEvent(val fragment: TaserPrankFragment) : BaseEvent<FragmentTase
      * Stops sound, vibration and flash without any ad check. Back navigation and sound changes use
      * this.
      */
-    private fun stopTaser2() {
+    private fun stopTaserWithoutAd() {
         with(fragment) {
             isPlaying = false
             mediaPlayer?.stop()
